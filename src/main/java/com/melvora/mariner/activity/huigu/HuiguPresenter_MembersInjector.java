@@ -1,0 +1,38 @@
+package com.melvora.mariner.activity.huigu;
+
+import com.melvora.mariner.domain.fetcher.Fetcher;
+import com.melvora.mariner.presentation.base_mvp.api.ApiPresenter_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+
+import javax.inject.Provider;
+
+/**
+ * Injects only the inherited fetcher field into an existing HuiguPresenter. The UserInteractor
+ * arrives through the constructor and is left untouched here.
+ */
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class HuiguPresenter_MembersInjector implements MembersInjector<HuiguPresenter> {
+  private final Provider<Fetcher> fetcherProvider;
+
+  public HuiguPresenter_MembersInjector(Provider<Fetcher> fetcherProvider) {
+    this.fetcherProvider = fetcherProvider;
+  }
+
+  public static MembersInjector<HuiguPresenter> create(Provider<Fetcher> fetcherProvider) {
+    return new HuiguPresenter_MembersInjector(fetcherProvider);
+  }
+
+  @Override
+  public void injectMembers(HuiguPresenter instance) {
+    // A repeated call replaces the fetcher with a fresh provider result.
+    ApiPresenter_MembersInjector.injectFetcher(instance, fetcherProvider.get());
+  }
+}

@@ -1,0 +1,26 @@
+package com.melvora.mariner.activity.main
+
+import com.melvora.mariner.presentation.base_mvp.base.BaseContract
+
+interface MainContract {
+
+    interface Presenter : BaseContract.Presenter<View> {
+        fun getUserInfo(phone: String)
+        /**
+         * Receives the device UDID from setIMEI; may be null.
+         */
+        fun isLoginingUser(imei: String?)
+        fun software()
+    }
+
+    interface View : BaseContract.View {
+        fun openHomeFragment()
+        fun setIMEI()
+        /**
+         * index is the message count, not a tab position.
+         */
+        fun setNum(index: Int)
+        fun showDialog()
+        fun showDownloagDialog()
+    }
+}

@@ -1,0 +1,33 @@
+package com.melvora.mariner.activity.open_all_vip;
+
+import com.melvora.mariner.domain.fetcher.Fetcher;
+import com.melvora.mariner.presentation.base_mvp.api.ApiPresenter_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+
+import javax.inject.Provider;
+
+/**
+ * Fills only the inherited fetcher field of an AllVipPresenter that already exists. It never
+ * constructs one.
+ */
+@DaggerGenerated
+public final class AllVipPresenter_MembersInjector implements MembersInjector<AllVipPresenter> {
+  private final Provider<Fetcher> fetcherProvider;
+
+  public AllVipPresenter_MembersInjector(Provider<Fetcher> fetcherProvider) {
+    this.fetcherProvider = fetcherProvider;
+  }
+
+  public static MembersInjector<AllVipPresenter> create(Provider<Fetcher> fetcherProvider) {
+    return new AllVipPresenter_MembersInjector(fetcherProvider);
+  }
+
+  @Override
+  public void injectMembers(AllVipPresenter instance) {
+    // Each call asks the provider again, so a repeated call may replace the fetcher with a
+    // different object.
+    ApiPresenter_MembersInjector.injectFetcher(instance, fetcherProvider.get());
+  }
+}

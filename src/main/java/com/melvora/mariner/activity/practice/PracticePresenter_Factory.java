@@ -1,0 +1,48 @@
+package com.melvora.mariner.activity.practice;
+
+import com.melvora.mariner.domain.fetcher.Fetcher;
+import com.melvora.mariner.domain.interactor.UserInteractor;
+import com.melvora.mariner.presentation.base_mvp.api.ApiPresenter_MembersInjector;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a PracticePresenter in two steps: constructor injection, then the inherited fetcher
+ * field.
+ */
+@DaggerGenerated
+public final class PracticePresenter_Factory implements Factory<PracticePresenter> {
+  private final Provider<UserInteractor> userInteractorProvider;
+
+  private final Provider<Fetcher> fetcherProvider;
+
+  public PracticePresenter_Factory(Provider<UserInteractor> userInteractorProvider,
+      Provider<Fetcher> fetcherProvider) {
+    this.userInteractorProvider = userInteractorProvider;
+    this.fetcherProvider = fetcherProvider;
+  }
+
+  @Override
+  public PracticePresenter get() {
+    // The fetcher is set only after the constructor returns, so the presenter's constructor must
+    // not rely on it.
+    PracticePresenter instance = newInstance(userInteractorProvider.get());
+    ApiPresenter_MembersInjector.injectFetcher(instance, fetcherProvider.get());
+    return instance;
+  }
+
+  public static PracticePresenter_Factory create(Provider<UserInteractor> userInteractorProvider,
+      Provider<Fetcher> fetcherProvider) {
+    return new PracticePresenter_Factory(userInteractorProvider, fetcherProvider);
+  }
+
+  /**
+   * Constructs only; no fetcher is injected on this path.
+   */
+  public static PracticePresenter newInstance(UserInteractor userInteractor) {
+    return new PracticePresenter(userInteractor);
+  }
+}

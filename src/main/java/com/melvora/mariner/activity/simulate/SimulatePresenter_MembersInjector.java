@@ -1,0 +1,36 @@
+package com.melvora.mariner.activity.simulate;
+
+import com.melvora.mariner.domain.fetcher.Fetcher;
+import com.melvora.mariner.presentation.base_mvp.api.ApiPresenter_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+
+import javax.inject.Provider;
+
+/**
+ * Sets only the fetcher on a SimulatePresenter that was built elsewhere. The user interactor
+ * arrives through the constructor and is not touched here.
+ */
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SimulatePresenter_MembersInjector implements MembersInjector<SimulatePresenter> {
+  private final Provider<Fetcher> fetcherProvider;
+
+  public SimulatePresenter_MembersInjector(Provider<Fetcher> fetcherProvider) {
+    this.fetcherProvider = fetcherProvider;
+  }
+
+  public static MembersInjector<SimulatePresenter> create(Provider<Fetcher> fetcherProvider) {
+    return new SimulatePresenter_MembersInjector(fetcherProvider);
+  }
+
+  // Each call takes a new value from the provider and overwrites any earlier fetcher.
+  @Override
+  public void injectMembers(SimulatePresenter instance) {
+    ApiPresenter_MembersInjector.injectFetcher(instance, fetcherProvider.get());
+  }
+}

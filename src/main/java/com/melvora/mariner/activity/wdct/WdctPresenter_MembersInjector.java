@@ -1,0 +1,35 @@
+package com.melvora.mariner.activity.wdct;
+
+import com.melvora.mariner.domain.fetcher.Fetcher;
+import com.melvora.mariner.presentation.base_mvp.api.ApiPresenter_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class WdctPresenter_MembersInjector implements MembersInjector<WdctPresenter> {
+  private final Provider<Fetcher> fetcherProvider;
+
+  public WdctPresenter_MembersInjector(Provider<Fetcher> fetcherProvider) {
+    this.fetcherProvider = fetcherProvider;
+  }
+
+  public static MembersInjector<WdctPresenter> create(Provider<Fetcher> fetcherProvider) {
+    return new WdctPresenter_MembersInjector(fetcherProvider);
+  }
+
+  @Override
+  public void injectMembers(WdctPresenter instance) {
+    // Only the fetcher is assigned; the UserInteractor is a constructor argument and stays as the
+    // instance already has it.
+    ApiPresenter_MembersInjector.injectFetcher(instance, fetcherProvider.get());
+  }
+}

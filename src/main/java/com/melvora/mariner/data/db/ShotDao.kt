@@ -1,0 +1,3 @@
+package com.melvora.mariner.data.db
+
+interface ShotDao

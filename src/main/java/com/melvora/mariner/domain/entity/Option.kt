@@ -1,0 +1,12 @@
+package com.melvora.mariner.domain.entity
+
+import android.annotation.SuppressLint
+import android.os.Parcelable
+import kotlinx.android.parcel.Parcelize
+
+@SuppressLint("ParcelCreator")
+@Parcelize
+data class Option(
+        var id: Int?,
+        val optionTitle: String?,
+        val optionContent: String?): Parcelable

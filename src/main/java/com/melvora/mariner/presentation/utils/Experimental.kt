@@ -1,0 +1,4 @@
+package com.melvora.mariner.presentation.utils
+
+@Retention
+annotation class Experimental

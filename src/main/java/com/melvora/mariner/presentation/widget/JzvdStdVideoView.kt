@@ -1,0 +1,28 @@
+package com.melvora.mariner.presentation.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+
+import cn.jzvd.JZDataSource
+import cn.jzvd.JzvdStd
+
+class JzvdStdVideoView : JzvdStd {
+
+    constructor(context: Context): super(context)
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs){
+
+    }
+
+    override fun setUp(jzDataSource: JZDataSource, screen: Int) {
+        super.setUp(jzDataSource, screen)
+        // Only screen 1 shows the title; INVISIBLE keeps its space in the layout.
+        if(screen == 1){
+            titleTextView.visibility = View.VISIBLE
+        }else{
+            titleTextView.visibility = View.INVISIBLE
+        }
+    }
+
+}

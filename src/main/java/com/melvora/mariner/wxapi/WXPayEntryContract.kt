@@ -1,0 +1,16 @@
+package com.melvora.mariner.wxapi
+
+import com.melvora.mariner.presentation.base_mvp.api.ApiContract
+
+/**
+ * Pairs the pay screen's view and presenter, adding nothing to ApiContract.
+ */
+interface WXPayEntryContract {
+    interface View : ApiContract.View {
+
+    }
+
+    interface Presenter : ApiContract.Presenter<WXPayEntryContract.View> {
+
+    }
+}
