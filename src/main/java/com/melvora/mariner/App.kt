@@ -53,6 +53,10 @@ class App : Application() {
     }
 
     companion object {
+        @get:JvmName("instanceRef")
         lateinit var instance: App
+
+        @JvmStatic
+        fun getInstance(): App = instance
     }
 }

@@ -109,7 +109,7 @@ class WXEntryActivity : BaseActivity<WXEntryContract.View, WXEntryContract.Prese
                     Log.d("devwxlogin", "code received")
                 }
                 2 -> {      //用于分享
-                    wXEntryPresenter.getUserInteractor().saveString("isBdWx", "false")
+                    wXEntryPresenter.userInteractor.saveString("isBdWx", "false")
                     mysave()
                     finish()
                 }
@@ -134,7 +134,7 @@ class WXEntryActivity : BaseActivity<WXEntryContract.View, WXEntryContract.Prese
 
             override fun onResponse(call: Call, response: Response) {
                 try {
-                    val string = response.body!!.string()
+                    val string = response.body()!!.string()
 
                     val inf = JSONObject(string)
                     val msg = inf.getString("msg")
@@ -159,7 +159,7 @@ class WXEntryActivity : BaseActivity<WXEntryContract.View, WXEntryContract.Prese
         createProgressDialog()
         val client = OkHttpClient()
         var previewUrlWithAccessToken = ""
-        if (wXEntryPresenter.getUserInteractor().getString("isBdWx") == "true") {
+        if (wXEntryPresenter.userInteractor.getString("isBdWx") == "true") {
             previewUrlWithAccessToken = "http://backend.example/login/wxLogin?code=" + code + "&type=" + "bound"
         } else {
             previewUrlWithAccessToken = "http://backend.example/login/wxLogin?code=" + code + "&type="
@@ -177,17 +177,17 @@ class WXEntryActivity : BaseActivity<WXEntryContract.View, WXEntryContract.Prese
 
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
-                val info = response.body!!.string()
+                val info = response.body()!!.string()
                 try {
                     val obj = JSONObject(info)
                     val code = obj.getString("code")
                     val msg = obj.getString("msg")
                     if ("000000" == code) {
                         val data = obj.getString("data")
-                        if (wXEntryPresenter.getUserInteractor().getString("isBdWx") == "true") {
+                        if (wXEntryPresenter.userInteractor.getString("isBdWx") == "true") {
                             val user = Gson().fromJson(data, User::class.java)
                             user.wx_nick = user.nick_name
-                            wXEntryPresenter.getUserInteractor().saveString("isBdWx", "false")
+                            wXEntryPresenter.userInteractor.saveString("isBdWx", "false")
                             certification(user)
                         } else {
                             val user = Gson().fromJson(data, User::class.java)
@@ -196,7 +196,7 @@ class WXEntryActivity : BaseActivity<WXEntryContract.View, WXEntryContract.Prese
                             //存入
                             //type 1：微信
                             user.openType = 1
-                            wXEntryPresenter.getUserInteractor().saveUser(user)
+                            wXEntryPresenter.userInteractor.saveUser(user)
 
                             App.instance.user = user
 
@@ -206,7 +206,7 @@ class WXEntryActivity : BaseActivity<WXEntryContract.View, WXEntryContract.Prese
                                 intent.setClass(this@WXEntryActivity, RegisterActivity::class.java)
                                 startActivity(intent)
                             } else {//有手机号，直接登录
-                                wXEntryPresenter.getUserInteractor().logIn()
+                                wXEntryPresenter.userInteractor.logIn()
                                 val intent = Intent()
                                 intent.setClass(this@WXEntryActivity, MainActivity::class.java)
                                 startActivity(intent)
@@ -217,9 +217,9 @@ class WXEntryActivity : BaseActivity<WXEntryContract.View, WXEntryContract.Prese
                         }
                     }
 
-                    wXEntryPresenter.getUserInteractor().saveString("isBdWx", "false")
+                    wXEntryPresenter.userInteractor.saveString("isBdWx", "false")
                 } catch (e: JSONException) {
-                    wXEntryPresenter.getUserInteractor().saveString("isBdWx", "false")
+                    wXEntryPresenter.userInteractor.saveString("isBdWx", "false")
                     e.printStackTrace()
                 }
 
@@ -240,7 +240,7 @@ class WXEntryActivity : BaseActivity<WXEntryContract.View, WXEntryContract.Prese
 
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
-                val json = response.body!!.string()
+                val json = response.body()!!.string()
                 try {
                     val jsonObject = JSONObject(json)
                     jsonObject.getString("code")

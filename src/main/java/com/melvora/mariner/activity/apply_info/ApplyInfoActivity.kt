@@ -163,14 +163,14 @@ class ApplyInfoActivity : BaseActivity<ApplyInfoContract.View, ApplyInfoContract
         } else if (sadInfo?.telephone.isNullOrEmpty()) {
             // A user counts as a member only if vipTime is set and, once converted, is not earlier
             // than the current time in milliseconds. Non-members see the masked number.
-            if (applyInfoPresenter.getUser().vipTime.isNullOrEmpty() || Constant.strToHm(applyInfoPresenter.getUser().vipTime!!) < Date().time) {
+            if (applyInfoPresenter.user.vipTime.isNullOrEmpty() || Constant.strToHm(applyInfoPresenter.user.vipTime!!) < Date().time) {
                 telephoneTex.text =
                     "联系电话：${desensitizedPhoneNumber(sadInfo?.comContactPhone)}"
             } else {
                 telephoneTex.text = "联系电话：${sadInfo?.comContactPhone}"
             }
         } else {
-            if (applyInfoPresenter.getUser().vipTime.isNullOrEmpty() || Constant.strToHm(applyInfoPresenter.getUser().vipTime!!) < Date().time) {
+            if (applyInfoPresenter.user.vipTime.isNullOrEmpty() || Constant.strToHm(applyInfoPresenter.user.vipTime!!) < Date().time) {
                 telephoneTex.text = "联系电话：${desensitizedPhoneNumber(sadInfo?.telephone)}"
             } else {
                 telephoneTex.text = "联系电话：${sadInfo?.telephone}"
@@ -213,7 +213,7 @@ class ApplyInfoActivity : BaseActivity<ApplyInfoContract.View, ApplyInfoContract
             if (sadInfo?.telephone.isNullOrEmpty()) {
                 // Dialing follows the same member check as the displayed number, so non-members
                 // get the upgrade prompt instead of an unmasked number.
-                if (applyInfoPresenter.getUser().vipTime.isNullOrEmpty() || Constant.strToHm(applyInfoPresenter.getUser().vipTime!!) < Date().time) {
+                if (applyInfoPresenter.user.vipTime.isNullOrEmpty() || Constant.strToHm(applyInfoPresenter.user.vipTime!!) < Date().time) {
                     showDialogs()
                 } else {
                     // ACTION_DIAL only opens the dialer with the number filled in, so no call
@@ -224,7 +224,7 @@ class ApplyInfoActivity : BaseActivity<ApplyInfoContract.View, ApplyInfoContract
                 }
             } else {
                 // 判断是否是会员
-                if (applyInfoPresenter.getUser().vipTime.isNullOrEmpty() || Constant.strToHm(applyInfoPresenter.getUser().vipTime!!) < Date().time) {
+                if (applyInfoPresenter.user.vipTime.isNullOrEmpty() || Constant.strToHm(applyInfoPresenter.user.vipTime!!) < Date().time) {
                     showDialogs()
                 } else {
                     val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${sadInfo?.telephone}"))
@@ -256,7 +256,7 @@ class ApplyInfoActivity : BaseActivity<ApplyInfoContract.View, ApplyInfoContract
             }
         }
         // 用户类型为 2 时隐藏底部按钮
-        if (applyInfoPresenter.getUser().type == "2") {
+        if (applyInfoPresenter.user.type == "2") {
             val rl_bottom = findViewById<LinearLayout>(R.id.bottomBtn)
             rl_bottom.visibility = View.GONE
         }

@@ -296,6 +296,7 @@ class AuthPresenter @Inject constructor(
                     3 -> view?.setXy(arg1, obj.toString())
                     4 -> view?.openMainActivity()
                     5->view?.openRegisterActivity()
+                    else -> {}
                 }
             }
         }

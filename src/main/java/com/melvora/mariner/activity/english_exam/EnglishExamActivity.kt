@@ -268,9 +268,9 @@ class EnglishExamActivity : BaseActivity<EnglishExamContract.View, EnglishExamCo
         // give "0,-1,2". An empty list gives "".
         for (i in 0 until mItems.size) {
             str += if (i == mItems.size - 1) {
-                "${mItems[i].getUserSelect()}"
+                "${mItems[i].userSelect}"
             } else {
-                "${mItems[i].getUserSelect()}" + ","
+                "${mItems[i].userSelect}" + ","
             }
         }
         englishExamPresenter.savehrecords(chapters,str,"","",zw)
@@ -300,9 +300,9 @@ class EnglishExamActivity : BaseActivity<EnglishExamContract.View, EnglishExamCo
             // Builds the same comma-joined string as onBackPressed and saves it before finishing.
             for (i in 0 until mItems.size) {
                 str += if (i == mItems.size - 1) {
-                    "${mItems[i].getUserSelect()}"
+                    "${mItems[i].userSelect}"
                 } else {
-                    "${mItems[i].getUserSelect()}" + ","
+                    "${mItems[i].userSelect}" + ","
                 }
             }
             englishExamPresenter.savehrecords(chapters,str,"","",zw)
@@ -392,8 +392,8 @@ class EnglishExamActivity : BaseActivity<EnglishExamContract.View, EnglishExamCo
         else optionsD.visibility = View.VISIBLE
         // -1 means unanswered. An answered question gets its right and wrong marks redrawn when
         // revisited.
-        if (mItems[position].getUserSelect() != -1)
-            changeImg(mItems[position].getUserSelect()!!, mItems[position].answe!!)
+        if (mItems[position].userSelect != -1)
+            changeImg(mItems[position].userSelect!!, mItems[position].answe!!)
     }
 
     private fun initListener() {
@@ -402,8 +402,8 @@ class EnglishExamActivity : BaseActivity<EnglishExamContract.View, EnglishExamCo
                 // A correct choice moves on to the next question after 1000 ms. A wrong one stays
                 // put with correct_ll shown.
                 val rightOrWrong = changeImg(0, mItems[examIndex].answe!!)
-                mItems[examIndex].setUserSelect(0)
-                mItems[examIndex].setRightOrWrong(rightOrWrong)
+                mItems[examIndex].userSelect = 0
+                mItems[examIndex].rightOrWrong = rightOrWrong
                 if (rightOrWrong==1){
                     optionsA.postDelayed(object : Runnable {
                         override fun run() {
@@ -416,8 +416,8 @@ class EnglishExamActivity : BaseActivity<EnglishExamContract.View, EnglishExamCo
         findViewById<RadioButton>(R.id.optionsB).setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 val rightOrWrong = changeImg(1, mItems[examIndex].answe!!)
-                mItems[examIndex].setUserSelect(1)
-                mItems[examIndex].setRightOrWrong(rightOrWrong)
+                mItems[examIndex].userSelect = 1
+                mItems[examIndex].rightOrWrong = rightOrWrong
                 if (rightOrWrong==1){
                     optionsB.postDelayed(object : Runnable {
                         override fun run() {
@@ -431,8 +431,8 @@ class EnglishExamActivity : BaseActivity<EnglishExamContract.View, EnglishExamCo
         findViewById<RadioButton>(R.id.optionsC).setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 val rightOrWrong = changeImg(2, mItems[examIndex].answe!!)
-                mItems[examIndex].setUserSelect(2)
-                mItems[examIndex].setRightOrWrong(rightOrWrong)
+                mItems[examIndex].userSelect = 2
+                mItems[examIndex].rightOrWrong = rightOrWrong
                 if (rightOrWrong==1){
                     optionsC.postDelayed(object : Runnable {
                         override fun run() {
@@ -446,8 +446,8 @@ class EnglishExamActivity : BaseActivity<EnglishExamContract.View, EnglishExamCo
         findViewById<RadioButton>(R.id.optionsD).setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 val rightOrWrong = changeImg(3, mItems[examIndex].answe!!)
-                mItems[examIndex].setUserSelect(3)
-                mItems[examIndex].setRightOrWrong(rightOrWrong)
+                mItems[examIndex].userSelect = 3
+                mItems[examIndex].rightOrWrong = rightOrWrong
                 if (rightOrWrong==1){
                     optionsD.postDelayed(object : Runnable {
                         override fun run() {

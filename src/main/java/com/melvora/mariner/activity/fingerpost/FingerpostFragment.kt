@@ -43,7 +43,7 @@ class FingerpostFragment : BaseFragment<FingerpostContract.View, FingerpostContr
 
     private var listPath: ArrayList<String>? = null
     private var noticeList: ArrayList<String>? = null
-    private val layoutResId = R.layout.fragment_fingerpost
+    override val layoutResId = R.layout.fragment_fingerpost
 
     @Inject
     protected lateinit var fingerpostPresenter: FingerpostPresenter
@@ -54,10 +54,6 @@ class FingerpostFragment : BaseFragment<FingerpostContract.View, FingerpostContr
 
     override fun injectDependencies() {
         activityComponent.inject(this)
-    }
-
-    override fun getLayoutResId(): Int {
-        return layoutResId
     }
 
     override fun initPresenter(): FingerpostPresenter {

@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 class HomeFragment : BaseFragment<HomeContract.View, HomeContract.Presenter>(), HomeContract.View {
 
-    private val layoutResId: Int = R.layout.fragment_home
+    override val layoutResId: Int = R.layout.fragment_home
 
     @Inject
     protected lateinit var homePresenter: HomePresenter
@@ -28,10 +28,6 @@ class HomeFragment : BaseFragment<HomeContract.View, HomeContract.Presenter>(), 
 
 
     override fun initPresenter(): HomePresenter = homePresenter
-
-    override fun getLayoutResId(): Int {
-        return layoutResId
-    }
 
     override fun injectDependencies() {
         activityComponent.inject(this)

@@ -114,6 +114,6 @@ internal constructor(val userInteractor: UserInteractor) : ApiPresenter<MxContra
         } else {
             view?.showNoData()
         }
-        view?.onItemListReceive(list)
+        view?.onItemListReceive(list.toMutableList())
     }
 }

@@ -496,7 +496,7 @@ class JlxxActivity : BaseActivity<JlxxContract.View, JlxxContract.Presenter>(), 
             var op3 = ""
 
             if (options1Items.size > 0)
-                op1 = options1Items[options1].pickerViewText
+                op1 = options1Items[options1].pickerViewText ?: ""
 
 
             if (options2Items.size > 0

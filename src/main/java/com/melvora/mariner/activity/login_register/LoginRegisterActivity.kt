@@ -57,7 +57,7 @@ class LoginRegisterActivity : BaseActivity<LoginRegisterContract.View, LoginRegi
             mCountDownTimerUtils?.start()
             register_code_btn.setBackgroundResource(R.drawable.register_btn_gray)
             // Each tap fills register_code with Constant.checkCode.
-            register_code.setText(Editable.Factory.getInstance().newEditable(Constant.checkCode))
+            register_code.setText(Editable.Factory.getInstance().newEditable(Constant.getCheckCode()))
         }
         register_agreement.onClick { showLongMessageDialog() }
         register_iv.onClick {

@@ -417,7 +417,7 @@ class MyFragment: BaseFragment<MyContract.View, MyContract.Presenter>(), MyContr
     }
   }
 
-  override fun onVipListReceive(vipList: MutableList<OpenVip>) {
+  override fun onVipListReceive(vipList: List<OpenVip>) {
     updateAdapter(vipList)
   }
 }

@@ -113,7 +113,7 @@ constructor(private val userInteractor: UserInteractor) : ApiPresenter<MyJobCont
         } else {
             view?.showNoData()
         }
-        view?.onSadInfoListReceive(sadInfoMutableList)
+        view?.onSadInfoListReceive(sadInfoMutableList.toMutableList())
     }
 
     override fun delresumeSubmission(id: String?) {

@@ -153,12 +153,12 @@ class MyResumeListActivity :BaseActivity<MyResumeListContract.View,MyResumeListC
                            }}
            }
            dateofbirth.text = verification(apply?.dateofbirth)
-           EmergencyContact.text = verification(apply?.EmergencyContact)
+           EmergencyContact.text = verification(apply?.emergencyContact)
            address.text = verification(apply?.address)
            // "0" shows as female and "1" as male. Any other non-empty value is shown as it is.
            sex.text = if (apply?.sex.isNullOrEmpty())"未填写" else if (apply?.sex=="0") "女" else if (apply?.sex=="1") "男" else apply?.sex.toString()
-           Englishlevel.text = verification(apply?.Englishlevel)
-           Certificatedj.text = verification(apply?.Certificatedj)
+           Englishlevel.text = verification(apply?.englishlevel)
+           Certificatedj.text = verification(apply?.certificatedj)
            salary.text = verification(apply?.salary)
            menber_name.text = verification(apply?.menber_name)
            phone.text = verification(apply?.phone)

@@ -82,23 +82,23 @@ class AllVipActivity : BaseActivity<AllVipContract.View, AllVipContract.Presente
     }
 
     override fun initView(user: User) {
-        if (!user.getAvatar().isNullOrEmpty()) {
+        if (!user.avatar.isNullOrEmpty()) {
             val view = card_user
             // Clears any earlier image request on the view before loading the new avatar; an empty
             // avatar leaves the view as it is.
             view.clear()
             Glide.with(this)
-                    .load(user.getAvatar())
+                    .load(user.avatar)
                     .into(card_user)
         }
         // With no expiry time, card_btn keeps the text from the layout.
-        if (user.getVipTime().isNullOrEmpty()) {
+        if (user.vipTime.isNullOrEmpty()) {
             card_date.text = "未开通"
         } else {
             // Expiry in milliseconds compared with now; an expiry equal to the current moment
             // still counts as active.
-            if (Constant.strDateToHm(user.getVipTime()!!) >= Date().time) {
-                card_date.text = Constant.dateTimeTransverter(Constant.textDateTransverter(user.getVipTime().toString()))
+            if (Constant.strDateToHm(user.vipTime!!) >= Date().time) {
+                card_date.text = Constant.dateTimeTransverter(Constant.textDateTransverter(user.vipTime.toString()))
                 card_btn.text = "立即续费"
             } else {
                 card_date.text = "已过期"

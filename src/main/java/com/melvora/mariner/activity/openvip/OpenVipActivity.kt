@@ -327,14 +327,14 @@ class OpenVipActivity : BaseActivity<OpenVipContract.View, OpenVipContract.Prese
 
     // The first list creates the adapter and re-attaches the RecyclerView. Later lists go to
     // update() on the same adapter.
-    private fun updateAdapterVipQz(vipList: MutableList<Vip>) =
+    private fun updateAdapterVipQz(vipList: List<Vip>) =
             if (recyclerAdapterVipQz != null) {
                 recyclerAdapterVipQz?.update(vipList)
             } else {
                 setUpRecyclerViewVipQz(vipList)
             }
 
-    private fun setUpRecyclerViewVipQz(vipList: MutableList<Vip>) {
+    private fun setUpRecyclerViewVipQz(vipList: List<Vip>) {
         recyclerAdapterVipQz = VipRecyclerViewAdapter(vipList, this)
 
         setRecyclerViewVipQz()
@@ -349,14 +349,14 @@ class OpenVipActivity : BaseActivity<OpenVipContract.View, OpenVipContract.Prese
     }
 
     // This works the same as updateAdapterVipQz, for the yy list.
-    private fun updateAdapterVipYy(vipList: MutableList<Vip>) =
+    private fun updateAdapterVipYy(vipList: List<Vip>) =
             if (recyclerAdapterVipYy != null) {
                 recyclerAdapterVipYy?.update(vipList)
             } else {
                 setUpRecyclerViewVipYy(vipList)
             }
 
-    private fun setUpRecyclerViewVipYy(vipList: MutableList<Vip>) {
+    private fun setUpRecyclerViewVipYy(vipList: List<Vip>) {
         recyclerAdapterVipYy = VipRecyclerViewAdapter(vipList, this)
 
         setRecyclerViewVipYy()
@@ -369,11 +369,11 @@ class OpenVipActivity : BaseActivity<OpenVipContract.View, OpenVipContract.Prese
         yyRecyclerView.scheduleLayoutAnimation()
     }
 
-    override fun onVipListReceiveQz(vipList: MutableList<Vip>) {
+    override fun onVipListReceiveQz(vipList: List<Vip>) {
         updateAdapterVipQz(vipList)
     }
 
-    override fun onVipListReceiveYy(vipList: MutableList<Vip>) {
+    override fun onVipListReceiveYy(vipList: List<Vip>) {
         updateAdapterVipYy(vipList)
     }
 

@@ -251,7 +251,7 @@ class PayActivity : BaseActivity<PayContract.View, PayContract.Presenter>(), Pay
     }
 
     private fun deduct() {
-        val string = payPresenter.userInteractor.getString("vipcode")
+        val string = payPresenter.userInteractor.getString(if (type == 4) "ztcode" else "vipcode")
         val client = OkHttpClient()
         val request = Request.Builder()
                 .url("http://www.pay-api.example/integral/deduct?member_id=${payPresenter.userInteractor.user.id}&number=$string")
@@ -333,7 +333,7 @@ class PayActivity : BaseActivity<PayContract.View, PayContract.Presenter>(), Pay
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val string = response.body!!.string()
+                val string = response.body()!!.string()
                 try {
                     val obj = JSONObject(string)
                     val code = obj.getString("code")

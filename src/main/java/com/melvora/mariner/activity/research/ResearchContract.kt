@@ -14,7 +14,7 @@ interface ResearchContract {
         fun onItemListReceive(itemList: List<Pic>)
 
         //船员资源
-        fun onNoticeListReceive(itemList: MutableList<Notice>)
+        fun onNoticeListReceive(itemList: List<Notice>)
 
         //图片
         fun setEcodePic(eCodePic: String?)

@@ -60,9 +60,7 @@ class ResearchFragment : BaseFragment<ResearchContract.View, ResearchContract.Pr
         activityComponent.inject(this)
     }
 
-    override fun getLayoutResId(): Int {
-        return R.layout.fragment_research
-    }
+    override val layoutResId: Int = R.layout.fragment_research
 
     /**
      * researchPresenter is lateinit, so injectDependencies must have run before this is called.
@@ -153,9 +151,9 @@ class ResearchFragment : BaseFragment<ResearchContract.View, ResearchContract.Pr
                     }
                 }
                 if(temp == researchPresenter.vipList!!.size){
-                    // When no entry matches, a new OpenVip is built for this job with isOpen = 1
-                    // and passed to the purchase prompt.
-                    showMessagePositiveDialog(OpenVip(job = requireView().findViewById<TextView>(R.id.job).text.toString(), type = requireView().findViewById<TextView>(R.id.job).text.toString(),isOpen = 1))
+                    // When no entry matches, a new OpenVip is built for this job with index 1 (the
+                    // English VIP, as in MyLearnActivity) and passed to the purchase prompt.
+                    showMessagePositiveDialog(OpenVip(index = 1, type = requireView().findViewById<TextView>(R.id.job).text.toString()))
                 }
             }else{
                 showError("请先选择职位")

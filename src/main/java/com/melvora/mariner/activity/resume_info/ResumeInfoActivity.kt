@@ -165,14 +165,14 @@ class ResumeInfoActivity : BaseActivity<ResumeInfoContract.View, ResumeInfoContr
         shipSite.setText(if(apply?.shipSite.isNullOrEmpty()){"期望上船地点：未填写"}else{"期望上船地点："+apply?.shipSite})
 
         // 只有会员未过期且类型为 "0" 的用户才能看到完整手机号
-        if (!resumeInfoPresenter.getUser().vipTime.isNullOrEmpty() && Constant.strToHm(resumeInfoPresenter.getUser().vipTime!!) >= Date().time && resumeInfoPresenter.getUser().type.equals("0")) {
+        if (!resumeInfoPresenter.user.vipTime.isNullOrEmpty() && Constant.strToHm(resumeInfoPresenter.user.vipTime!!) >= Date().time && resumeInfoPresenter.user.type.equals("0")) {
             phone.text = apply?.phone.toString()
         } else {
             phone.text = desensitizedPhoneNumber(apply?.phone).toString()
         }
         // Type "1" users see no collect, call or experience list. Other users see the list only
         // while their membership is unexpired; otherwise jc is shown instead.
-        if (resumeInfoPresenter.getUser().type.equals("1")) {
+        if (resumeInfoPresenter.user.type.equals("1")) {
             collect.visibility = View.GONE
             qz_card_btn.visibility = View.GONE
             ts.visibility = View.VISIBLE
@@ -184,7 +184,7 @@ class ResumeInfoActivity : BaseActivity<ResumeInfoContract.View, ResumeInfoContr
             qz_card_btn.visibility = View.VISIBLE
             ts.visibility = View.GONE
             haiz.visibility = View.VISIBLE
-            if (resumeInfoPresenter.getUser().vipTime.isNullOrEmpty() || Constant.strToHm(resumeInfoPresenter.getUser().vipTime!!) < Date().time) {
+            if (resumeInfoPresenter.user.vipTime.isNullOrEmpty() || Constant.strToHm(resumeInfoPresenter.user.vipTime!!) < Date().time) {
                 listview.visibility = View.GONE
                 jc.visibility = View.VISIBLE
             } else {
@@ -196,7 +196,7 @@ class ResumeInfoActivity : BaseActivity<ResumeInfoContract.View, ResumeInfoContr
         qz_card_btn.onClick {
             // Membership expiry is checked again at tap time, so a membership that ends while the
             // page is open still leads to the upgrade dialog.
-            if (resumeInfoPresenter.getUser().vipTime.isNullOrEmpty() || Constant.strToHm(resumeInfoPresenter.getUser().vipTime!!) < Date().time) {
+            if (resumeInfoPresenter.user.vipTime.isNullOrEmpty() || Constant.strToHm(resumeInfoPresenter.user.vipTime!!) < Date().time) {
                 showDialogs()
             } else {
                 val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${apply?.phone}"))
@@ -245,7 +245,7 @@ class ResumeInfoActivity : BaseActivity<ResumeInfoContract.View, ResumeInfoContr
 
     private var mAdapter: SeniorityAdapter? = null
 
-    override fun setAdapter(itemList: MutableList<Seniority>) {
+    override fun setAdapter(itemList: List<Seniority>) {
         // Only the first call hands a list to the adapter. Later calls just re-measure and notify
         // the adapter of changes.
         if (null == mAdapter) {

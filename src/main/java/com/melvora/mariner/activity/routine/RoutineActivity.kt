@@ -218,7 +218,7 @@ class RoutineActivity : BaseActivity<RoutineContract.View, RoutineContract.Prese
 
         czlx.onClick {
             //重置练习
-            val vipTime = routinePresenter.getUserInteractor().getUser().vipTime
+            val vipTime = routinePresenter.userInteractor.getUser().vipTime
             // A null or empty vipTime means no membership, so the VIP offer is shown instead of
             // the reset dialog.
             if(vipTime.isNullOrEmpty()){
@@ -226,7 +226,7 @@ class RoutineActivity : BaseActivity<RoutineContract.View, RoutineContract.Prese
             }else {
                 // strToHm's result is compared with the current epoch milliseconds. The membership
                 // counts as active up to and including that instant.
-                if(Constant.strToHm(routinePresenter.getUserInteractor().getUser().vipTime!!)>=Date().time){
+                if(Constant.strToHm(routinePresenter.userInteractor.getUser().vipTime!!)>=Date().time){
                     showMessagePositiveDialog()
                 }else{
                     showMessageVipDialog()
@@ -245,13 +245,13 @@ class RoutineActivity : BaseActivity<RoutineContract.View, RoutineContract.Prese
         }
 
         btms.onClick {
-            val vipTime = routinePresenter.getUserInteractor().getUser().vipTime
+            val vipTime = routinePresenter.userInteractor.getUser().vipTime
             if(vipTime.isNullOrEmpty()){
                 showMessageVipDialog()
             }else {
                 // Same membership check as reset. Only active members open ZjlxActivity with type
                 // 1, while the chapter button uses type 0.
-                if(Constant.strToHm(routinePresenter.getUserInteractor().getUser().vipTime!!)>=Date().time){
+                if(Constant.strToHm(routinePresenter.userInteractor.getUser().vipTime!!)>=Date().time){
                     val intent = Intent()
                     intent.setClass(this, ZjlxActivity::class.java)
                     intent.putExtra("km", km)
@@ -324,7 +324,7 @@ class RoutineActivity : BaseActivity<RoutineContract.View, RoutineContract.Prese
      * Reuses the existing path list so repeated deliveries replace the images rather than append
      * to them. A Pic with a null image throws.
      */
-    override fun onItemListReceive(itemList: MutableList<Pic>) {
+    override fun onItemListReceive(itemList: List<Pic>) {
 
         if (listPath.isNull()) {
             listPath = java.util.ArrayList()

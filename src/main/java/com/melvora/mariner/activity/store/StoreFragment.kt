@@ -41,15 +41,11 @@ class StoreFragment :
 
   @Inject
   protected lateinit var storePresenter : StorePresenter
-  private val layoutResId: Int = R.layout.fragment_store
+  override val layoutResId: Int = R.layout.fragment_store
   private var page  = 1
 
   override fun injectDependencies() {
     activityComponent.inject(this)
-  }
-
-  override fun getLayoutResId(): Int {
-    return layoutResId
   }
 
   override fun initPresenter(): StorePresenter {

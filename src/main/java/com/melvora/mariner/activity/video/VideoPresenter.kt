@@ -29,7 +29,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 @PerActivity
-class VideoPresenter @Inject constructor(private val userInteractor: UserInteractor) : ApiPresenter<VideoContract.View>(), VideoContract.Presenter {
+class VideoPresenter @Inject constructor(val userInteractor: UserInteractor) : ApiPresenter<VideoContract.View>(), VideoContract.Presenter {
     var user:User = userInteractor.getUser()
     private var itemList: ArrayList<Video>? = ArrayList()
 

@@ -138,7 +138,7 @@ class UserDataRepository(
         // A cached list is returned whatever count is asked, until clearCache() runs.
         return if (memoryCache.hasCacheFor(requestType)) {
             // The cache is read at subscription, not when this method is called.
-            Single.fromCallable { memoryCache.get(requestType) }
+            Single.fromCallable { memoryCache.getCacheForType<List<Like>>(requestType) }
         } else {
             // count is sent as per_page, so only the first page is fetched. The cache fills only
             // on success, so a failed call is retried next time.
@@ -155,7 +155,7 @@ class UserDataRepository(
         val requestType = RequestType.FOLLOWINGS_SHOTS
 
         return if (memoryCache.hasCacheFor(requestType)) {
-            Single.fromCallable { memoryCache.get(requestType) }
+            Single.fromCallable { memoryCache.getCacheForType<List<Shot>>(requestType) }
         } else {
             userApiService.getFollowing(count)
                 .map(mapper::translateShotEntity)

@@ -48,6 +48,7 @@ import com.melvora.mariner.activity.news_info.NewsInfoActivity
 import com.melvora.mariner.activity.news_list.NewsListActivity
 import com.melvora.mariner.activity.open_all_vip.AllVipActivity
 import com.melvora.mariner.activity.open_english_vip.EnglishVipActivity
+import com.melvora.mariner.activity.openvip.OpenVipActivity
 import com.melvora.mariner.activity.order.OrderActivity
 import com.melvora.mariner.activity.past.PastActivity
 import com.melvora.mariner.activity.past_info.PastInfoActivity
@@ -78,14 +79,9 @@ import com.melvora.mariner.activity.select_zj.SelectZjActivity
 import com.melvora.mariner.activity.seniority.SeniorityActivity
 import com.melvora.mariner.activity.seniority_add.SeniorityAddActivity
 import com.melvora.mariner.activity.shezhi.SheZhiActivity
-import com.melvora.mariner.activity.shot.ShotFragment
-import com.melvora.mariner.activity.shot_detail.ShotDetailFragment
-import com.melvora.mariner.activity.shot_root.ShotRootFragment
 import com.melvora.mariner.activity.showvr.ShowVRActivity
 import com.melvora.mariner.activity.simulate.SimulateActivity
 import com.melvora.mariner.activity.store.StoreFragment
-import com.melvora.mariner.activity.user_following.UserFollowingFragment
-import com.melvora.mariner.activity.user_likes.UserLikesFragment
 import com.melvora.mariner.activity.video.VideoActivity
 import com.melvora.mariner.activity.video_info.VideoInfoActivity
 import com.melvora.mariner.activity.vip_list.VipListActivity
@@ -164,6 +160,7 @@ interface ActivityComponent {
     fun inject(activity: NewsListActivity)
     fun inject(activity: AllVipActivity)
     fun inject(activity: EnglishVipActivity)
+    fun inject(activity: OpenVipActivity)
     fun inject(activity: OrderActivity)
     fun inject(activity: PastActivity)
     fun inject(activity: PastInfoActivity)
@@ -194,14 +191,9 @@ interface ActivityComponent {
     fun inject(activity: SeniorityActivity)
     fun inject(activity: SeniorityAddActivity)
     fun inject(activity: SheZhiActivity)
-    fun inject(fragment: ShotFragment)
-    fun inject(fragment: ShotDetailFragment)
-    fun inject(fragment: ShotRootFragment)
     fun inject(activity: ShowVRActivity)
     fun inject(activity: SimulateActivity)
     fun inject(fragment: StoreFragment)
-    fun inject(fragment: UserFollowingFragment)
-    fun inject(fragment: UserLikesFragment)
     fun inject(activity: VideoActivity)
     fun inject(activity: VideoInfoActivity)
     fun inject(activity: VipListActivity)

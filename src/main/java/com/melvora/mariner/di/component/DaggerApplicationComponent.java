@@ -197,6 +197,9 @@ import com.melvora.mariner.activity.open_english_vip.EnglishVipActivity;
 import com.melvora.mariner.activity.open_english_vip.EnglishVipActivity_MembersInjector;
 import com.melvora.mariner.activity.open_english_vip.EnglishVipPresenter;
 import com.melvora.mariner.activity.open_english_vip.EnglishVipPresenter_Factory;
+import com.melvora.mariner.activity.openvip.OpenVipActivity;
+import com.melvora.mariner.activity.openvip.OpenVipActivity_MembersInjector;
+import com.melvora.mariner.activity.openvip.OpenVipPresenter_Factory;
 import com.melvora.mariner.activity.order.OrderActivity;
 import com.melvora.mariner.activity.order.OrderActivity_MembersInjector;
 import com.melvora.mariner.activity.order.OrderPresenter;
@@ -317,18 +320,6 @@ import com.melvora.mariner.activity.shezhi.SheZhiActivity;
 import com.melvora.mariner.activity.shezhi.SheZhiActivity_MembersInjector;
 import com.melvora.mariner.activity.shezhi.SheZhiPresenter;
 import com.melvora.mariner.activity.shezhi.SheZhiPresenter_Factory;
-import com.melvora.mariner.activity.shot.ShotFragment;
-import com.melvora.mariner.activity.shot.ShotFragment_MembersInjector;
-import com.melvora.mariner.activity.shot.ShotPresenter;
-import com.melvora.mariner.activity.shot.ShotPresenter_Factory;
-import com.melvora.mariner.activity.shot_detail.ShotDetailFragment;
-import com.melvora.mariner.activity.shot_detail.ShotDetailFragment_MembersInjector;
-import com.melvora.mariner.activity.shot_detail.ShotDetailPresenter;
-import com.melvora.mariner.activity.shot_detail.ShotDetailPresenter_Factory;
-import com.melvora.mariner.activity.shot_root.ShotRootFragment;
-import com.melvora.mariner.activity.shot_root.ShotRootFragment_MembersInjector;
-import com.melvora.mariner.activity.shot_root.ShotRootPresenter;
-import com.melvora.mariner.activity.shot_root.ShotRootPresenter_Factory;
 import com.melvora.mariner.activity.showvr.ShowVRActivity;
 import com.melvora.mariner.activity.showvr.ShowVRActivity_MembersInjector;
 import com.melvora.mariner.activity.showvr.ShowVRPresenter;
@@ -341,14 +332,6 @@ import com.melvora.mariner.activity.store.StoreFragment;
 import com.melvora.mariner.activity.store.StoreFragment_MembersInjector;
 import com.melvora.mariner.activity.store.StorePresenter;
 import com.melvora.mariner.activity.store.StorePresenter_Factory;
-import com.melvora.mariner.activity.user_following.UserFollowPresenter;
-import com.melvora.mariner.activity.user_following.UserFollowPresenter_Factory;
-import com.melvora.mariner.activity.user_following.UserFollowingFragment;
-import com.melvora.mariner.activity.user_following.UserFollowingFragment_MembersInjector;
-import com.melvora.mariner.activity.user_likes.UserLikePresenter;
-import com.melvora.mariner.activity.user_likes.UserLikePresenter_Factory;
-import com.melvora.mariner.activity.user_likes.UserLikesFragment;
-import com.melvora.mariner.activity.user_likes.UserLikesFragment_MembersInjector;
 import com.melvora.mariner.activity.video.VideoActivity;
 import com.melvora.mariner.activity.video.VideoActivity_MembersInjector;
 import com.melvora.mariner.activity.video.VideoPresenter;
@@ -447,9 +430,6 @@ import com.melvora.mariner.domain.interactor.UserInteractor;
 import com.melvora.mariner.domain.interactor.UserInteractor_Factory;
 import com.melvora.mariner.domain.repository.ShotRepository;
 import com.melvora.mariner.domain.repository.UserRepository;
-import com.melvora.mariner.presentation.adapter.ShotPagerAdapter;
-import com.melvora.mariner.presentation.adapter.ShotPagerAdapter_Factory;
-import com.melvora.mariner.presentation.base_mvp.api.ApiPresenter_MembersInjector;
 import com.melvora.mariner.presentation.base_mvp.base.BaseActivity_MembersInjector;
 import com.melvora.mariner.presentation.base_mvp.base.BaseFragment_MembersInjector;
 import com.melvora.mariner.presentation.navigation.Navigator;
@@ -705,10 +685,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private Provider<ShotLikeInteractor> shotLikeInteractorProvider;
 
-    private Provider<ShotRootPresenter> shotRootPresenterProvider;
-
-    private Provider<ShotPagerAdapter> shotPagerAdapterProvider;
-
     private Provider<AuthPresenter> authPresenterProvider;
 
     private Provider<VideoInfoPresenter> videoInfoPresenterProvider;
@@ -730,8 +706,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<LoginRegisterPresenter> loginRegisterPresenterProvider;
 
     private Provider<RoutinePresenter> routinePresenterProvider;
-
-    private Provider<UserFollowPresenter> userFollowPresenterProvider;
 
     private Provider<HomePresenter> homePresenterProvider;
 
@@ -919,8 +893,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.providesActivityProvider =
           DoubleCheck.provider(ActivityModule_ProvidesActivityFactory.create(activityModule));
 
-      // The fragment manager of the module's activity. It is shared by the Navigator and the
-      // ShotPagerAdapter of this component.
+      // The fragment manager of the module's activity, used by the Navigator of this component.
       this.providesFragmentManagerProvider =
           DoubleCheck.provider(
               ActivityModule_ProvidesFragmentManagerFactory.create(
@@ -962,8 +935,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
       // Most presenters take the UserInteractor and the Fetcher, but a few take less.
       // WelcomePresenter, DispatchPresenter, HomePresenter, MyPresenter and IntegralPresenter take
-      // the interactor only. MyResumePresenter takes the Fetcher only. ShotRootPresenter,
-      // BuildingPresenter and ResumePresenter take no arguments.
+      // the interactor only. MyResumePresenter takes the Fetcher only. BuildingPresenter and
+      // ResumePresenter take no arguments.
       this.welcomePresenterProvider =
           DoubleCheck.provider(WelcomePresenter_Factory.create(userInteractorProvider));
 
@@ -991,16 +964,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
       this.shotLikeInteractorProvider =
           DoubleCheck.provider(ShotLikeInteractor_Factory.create(provideShotRepositoryProvider));
-
-      // Still scoped, even though the factory takes no arguments. Every ShotRootFragment of this
-      // component gets the same ShotRootPresenter.
-      this.shotRootPresenterProvider =
-          DoubleCheck.provider(ShotRootPresenter_Factory.create());
-
-      // The adapter is built on this activity's FragmentManager. Because it is scoped, one adapter
-      // instance serves every ShotRootFragment injected through this component.
-      this.shotPagerAdapterProvider =
-          DoubleCheck.provider(ShotPagerAdapter_Factory.create(providesFragmentManagerProvider));
 
       // Each presenter provider below is scoped to this component by DoubleCheck. If the same
       // component injects two instances of one activity or fragment class, both receive the same
@@ -1038,9 +1001,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
       this.routinePresenterProvider =
           DoubleCheck.provider(RoutinePresenter_Factory.create(userInteractorProvider, fetcherProvider));
-
-      this.userFollowPresenterProvider =
-          DoubleCheck.provider(UserFollowPresenter_Factory.create(userInteractorProvider, fetcherProvider));
 
       this.homePresenterProvider =
           DoubleCheck.provider(HomePresenter_Factory.create(userInteractorProvider));
@@ -1336,53 +1296,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public void inject(ShotFragment shotFragment) {
-      injectShotFragment(shotFragment);
-    }
-
-    /**
-     * Fragments get only the navigator from the base injector, with no inflater. The ShotPresenter
-     * comes from shotPresenter(), not from a scoped provider. Each ShotFragment therefore gets its
-     * own new presenter, while still sharing this component's ShotListInteractor and the
-     * application Fetcher.
-     */
-    private ShotFragment injectShotFragment(ShotFragment instance) {
-      BaseFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
-      ShotFragment_MembersInjector.injectShotPresenter(instance, shotPresenter());
-      return instance;
-    }
-
-    @Override
-    public void inject(ShotDetailFragment shotDetailFragment) {
-      injectShotDetailFragment(shotDetailFragment);
-    }
-
-    private ShotDetailFragment injectShotDetailFragment(ShotDetailFragment instance) {
-      BaseFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
-      ShotDetailFragment_MembersInjector.injectShotDetailPresenter(
-          instance, shotDetailPresenter());
-      return instance;
-    }
-
-    @Override
-    public void inject(ShotRootFragment shotRootFragment) {
-      injectShotRootFragment(shotRootFragment);
-    }
-
-    /**
-     * After the navigator, two members are set: the scoped ShotRootPresenter and the scoped
-     * ShotPagerAdapter. Every ShotRootFragment injected through this component shares both.
-     */
-    private ShotRootFragment injectShotRootFragment(ShotRootFragment instance) {
-      BaseFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
-      ShotRootFragment_MembersInjector.injectShotRootPresenter(
-          instance, shotRootPresenterProvider.get());
-      ShotRootFragment_MembersInjector.injectShotPagerAdapter(
-          instance, shotPagerAdapterProvider.get());
-      return instance;
-    }
-
-    @Override
     public void inject(AuthActivity authActivity) {
       injectAuthActivity(authActivity);
     }
@@ -1529,37 +1442,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       BaseActivity_MembersInjector.injectInflater(instance, providesLayoutInflaterProvider.get());
       RoutineActivity_MembersInjector.injectRoutinePresenter(
           instance, routinePresenterProvider.get());
-      return instance;
-    }
-
-    @Override
-    public void inject(UserLikesFragment userLikesFragment) {
-      injectUserLikesFragment(userLikesFragment);
-    }
-
-    /**
-     * UserLikesFragment gets a new UserLikePresenter on every injection. UserFollowingFragment
-     * below is different: its presenter is scoped and shared within this component.
-     */
-    private UserLikesFragment injectUserLikesFragment(UserLikesFragment instance) {
-      BaseFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
-      UserLikesFragment_MembersInjector.injectUserLikePresenter(instance, userLikePresenter());
-      return instance;
-    }
-
-    @Override
-    public void inject(UserFollowingFragment userFollowingFragment) {
-      injectUserFollowingFragment(userFollowingFragment);
-    }
-
-    /**
-     * The presenter here comes from the scoped provider. Every UserFollowingFragment injected
-     * through this component shares one UserFollowPresenter.
-     */
-    private UserFollowingFragment injectUserFollowingFragment(UserFollowingFragment instance) {
-      BaseFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
-      UserFollowingFragment_MembersInjector.injectFollowingPresenter(
-          instance, userFollowPresenterProvider.get());
       return instance;
     }
 
@@ -2071,6 +1953,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       BaseActivity_MembersInjector.injectInflater(instance, providesLayoutInflaterProvider.get());
       EnglishVipActivity_MembersInjector.injectEnglishVipPresenter(
           instance, englishVipPresenterProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(OpenVipActivity openVipActivity) {
+      injectOpenVipActivity(openVipActivity);
+    }
+
+    private OpenVipActivity injectOpenVipActivity(OpenVipActivity instance) {
+      BaseActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      BaseActivity_MembersInjector.injectInflater(instance, providesLayoutInflaterProvider.get());
+      OpenVipActivity_MembersInjector.injectOpenVipPresenter(
+          instance, OpenVipPresenter_Factory.create(userInteractorProvider, fetcherProvider).get());
       return instance;
     }
 
@@ -2621,61 +2516,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       BaseActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
       BaseActivity_MembersInjector.injectInflater(instance, providesLayoutInflaterProvider.get());
       DialogActivity_MembersInjector.injectDialogPresenter(instance, dialogPresenterProvider.get());
-      return instance;
-    }
-
-    /**
-     * Not scoped. Every call builds a new ShotPresenter, so each ShotFragment owns its own
-     * presenter. The constructor receives the interactor, and the Fetcher is set afterwards by
-     * member injection. The Fetcher is therefore still null while the ShotPresenter constructor
-     * runs.
-     */
-    private ShotPresenter shotPresenter() {
-      return injectShotPresenter(ShotPresenter_Factory.newInstance(shotListInteractorProvider.get()));
-    }
-
-    /**
-     * The Fetcher belongs to the base ApiPresenter and is set after construction. It is the
-     * application-wide instance, not one per presenter.
-     */
-    private ShotPresenter injectShotPresenter(ShotPresenter instance) {
-      ApiPresenter_MembersInjector.injectFetcher(instance, fetcherProvider.get());
-      return instance;
-    }
-
-    /**
-     * Not scoped, like shotPresenter(): each call builds a new ShotDetailPresenter. Both
-     * interactors come from this component's scoped providers, so separate presenters share them.
-     * The Fetcher is null during construction and set right after.
-     */
-    private ShotDetailPresenter shotDetailPresenter() {
-      return injectShotDetailPresenter(
-          ShotDetailPresenter_Factory.newInstance(
-              commentInteractorProvider.get(), shotLikeInteractorProvider.get()));
-    }
-
-    /**
-     * The Fetcher is injected late here as well, in the same way as for ShotPresenter.
-     */
-    private ShotDetailPresenter injectShotDetailPresenter(ShotDetailPresenter instance) {
-      ApiPresenter_MembersInjector.injectFetcher(instance, fetcherProvider.get());
-      return instance;
-    }
-
-    /**
-     * Not scoped. Each call builds a new UserLikePresenter wrapping this component's shared
-     * UserInteractor. The Fetcher is null during construction and set right after.
-     */
-    private UserLikePresenter userLikePresenter() {
-      return injectUserLikePresenter(
-          UserLikePresenter_Factory.newInstance(userInteractorProvider.get()));
-    }
-
-    /**
-     * Late Fetcher injection, the same as for the other two unscoped presenters.
-     */
-    private UserLikePresenter injectUserLikePresenter(UserLikePresenter instance) {
-      ApiPresenter_MembersInjector.injectFetcher(instance, fetcherProvider.get());
       return instance;
     }
   }

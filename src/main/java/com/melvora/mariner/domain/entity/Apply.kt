@@ -2,6 +2,7 @@ package com.melvora.mariner.domain.entity
 
 import android.annotation.SuppressLint
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.melvora.mariner.presentation.utils.extensions.getEmptyString
 import kotlinx.android.parcel.Parcelize
 
@@ -14,11 +15,11 @@ import kotlinx.android.parcel.Parcelize
 data class Apply(
     var id: String? = getEmptyString(),
     var dateofbirth: String? = getEmptyString(),
-    var EmergencyContact: String? = getEmptyString(),
+    @SerializedName("EmergencyContact") var emergencyContact: String? = getEmptyString(),
     var address: String? = getEmptyString(),
     var sex: String? = getEmptyString(),
-    var Englishlevel: String? = getEmptyString(),
-    var Certificatedj: String? = getEmptyString(),
+    @SerializedName("Englishlevel") var englishlevel: String? = getEmptyString(),
+    @SerializedName("Certificatedj") var certificatedj: String? = getEmptyString(),
     var salary: String? = getEmptyString(),
     var menber_name: String? = getEmptyString(),
     var realName: String? = getEmptyString(),

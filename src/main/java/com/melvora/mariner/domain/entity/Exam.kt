@@ -2,6 +2,7 @@ package com.melvora.mariner.domain.entity
 
 import android.annotation.SuppressLint
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.melvora.mariner.presentation.utils.extensions.getEmptyString
 import kotlinx.android.parcel.Parcelize
 
@@ -9,18 +10,18 @@ import kotlinx.android.parcel.Parcelize
 @Parcelize
 data class Exam(
         var id: String?,
-        var Title: String?,
+        @SerializedName("Title") var title: String?,
         var rightOrWrong: Int?,
         var optionsA: String?,
         var optionsB: String?,
         var optionsC: String?,
         var optionsD: String?,
-        var Answe: String?,
-        var Analysis: String?,
+        @SerializedName("Answe") var answe: String?,
+        @SerializedName("Analysis") var analysis: String?,
         var collect: Boolean?,
-        var isRecite: Int?,
+        @SerializedName("isRecite") var recite: Int?,
         var type: String? = getEmptyString(),
-        var Audiourl: String? = getEmptyString(),
+        @SerializedName("Audiourl") var audiourl: String? = getEmptyString(),
         var imgurl: String? = getEmptyString(),
         var Posts: String? = getEmptyString(),
         var Chapters: String? = getEmptyString(),

@@ -2,6 +2,7 @@ package com.melvora.mariner.domain.entity
 
 import android.annotation.SuppressLint
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.melvora.mariner.presentation.utils.extensions.getEmptyString
 import kotlinx.android.parcel.Parcelize
 
@@ -17,8 +18,8 @@ data class Gs(
         val oph: String? = getEmptyString(),
         val certificate: String? = getEmptyString(),
         val type: String? = getEmptyString(),
-        val Unit_name: String? = getEmptyString(),
-        val Unit_address: String? = getEmptyString(),
+        @SerializedName("Unit_name") val unit_name: String? = getEmptyString(),
+        @SerializedName("Unit_address") val unit_address: String? = getEmptyString(),
         val imgurl: String? = getEmptyString(),
         val upTime: String? = getEmptyString(),
         val createTime: String? = getEmptyString(),

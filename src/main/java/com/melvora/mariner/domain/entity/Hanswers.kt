@@ -2,6 +2,7 @@ package com.melvora.mariner.domain.entity
 
 import android.annotation.SuppressLint
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.melvora.mariner.presentation.utils.extensions.getEmptyString
 import kotlinx.android.parcel.Parcelize
 
@@ -11,7 +12,7 @@ import kotlinx.android.parcel.Parcelize
 @SuppressLint("ParcelCreator")
 @Parcelize
 data class Hanswers(
-        var Chapters: String? = getEmptyString(),
+        @SerializedName("Chapters") var chapters: String? = getEmptyString(),
         var hanswers: String? = getEmptyString(),
-        var Serial_numbe: String? = getEmptyString()
+        @SerializedName("Serial_numbe") var serial_numbe: String? = getEmptyString()
 ) : Parcelable

@@ -2,6 +2,7 @@ package com.melvora.mariner.domain.entity
 
 import android.annotation.SuppressLint
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.melvora.mariner.presentation.utils.extensions.getEmptyString
 import kotlinx.android.parcel.Parcelize
 
@@ -31,7 +32,7 @@ data class Video(
          * 购买人数
          */
         var peopleBuy: String? = getEmptyString(),
-        var ClassGrade: String? = getEmptyString(),
+        @SerializedName("ClassGrade") var classGrade: String? = getEmptyString(),
         /**
          * 课程名称
          */

@@ -51,9 +51,9 @@ abstract class AbstractAdapter<ITEM>(
 
         // Both overloads run on every bind, the positional one first. A subclass may override
         // either one or both.
-        bind(itemView, item, position)
+        itemView.bind(item, position)
 
-        bind(itemView, item)
+        itemView.bind(item)
     }
 
 
@@ -61,14 +61,14 @@ abstract class AbstractAdapter<ITEM>(
     /**
      * 给RecyclerView的ViewHolder赋值
      */
-    protected open fun bind(itemView: View, item: ITEM, position: Int) {
+    protected open fun View.bind(item: ITEM, position: Int) {
 
     }
 
     /**
      * 给RecyclerView的ViewHolder赋值
      */
-    protected open fun bind(itemView: View, item: ITEM) {
+    protected open fun View.bind(item: ITEM) {
 
     }
     override fun getItemCount(): Int {
@@ -84,6 +84,7 @@ abstract class AbstractAdapter<ITEM>(
         // The diff runs against the current itemList on the calling thread, and the resulting
         // change notifications are sent to this adapter.
         val diff = calculateDiff(items)
+        itemList = items
         updateAdapterWithDiffResult(diff)
     }
 

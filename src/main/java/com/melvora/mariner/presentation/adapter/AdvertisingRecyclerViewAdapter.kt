@@ -24,7 +24,8 @@ class AdvertisingRecyclerViewAdapter(advertisingList: List<Advertising>,
         itemView.findViewById<ImageView>(R.id.image_item).clear()
     }
 
-    override fun bind(itemView: View, item: Advertising) {
+    override fun View.bind(item: Advertising) {
+        val itemView = this
         itemView.findViewById<TextView>(R.id.name_item).text = item.theme
         var layoutParams = itemView.findViewById<ImageView>(R.id.image_item).layoutParams
         // The height falls in [300, 700) pixels and is rolled again on every bind. For example, a

@@ -19,7 +19,8 @@ class ApplyRecyclerViewAdapter (applyList: List<Apply>,
         applyClickListener.onApplyClicked(itemList[position],0,position)
     }
 
-    override fun bind(itemView: View, item: Apply, position: Int) {
+    override fun View.bind(item: Apply, position: Int) {
+        val itemView = this
         // sign must be non-null here, or the !! throws.
         if (item.sign!!)itemView.findViewById<LinearLayout>(R.id.delete).visibility = View.VISIBLE
         itemView.findViewById<LinearLayout>(R.id.delete).onClick {

@@ -29,7 +29,7 @@ class GridViewExamAdapter(private val mContext: Context,private val mList: List<
         val view = inflater.inflate(R.layout.grid_exam_item,parent,false)
         val tv = view.findViewById<View>(R.id.exam_no) as TextView
         val data = getItem(position) as Exam
-        val recite = data.isRecite()
+        val recite = data.recite
         // When recite is 0, the colour follows rightOrWrong: 0, 1, or anything else (grey). When
         // recite is 1, the label is always grey. Any other recite value gives grey if userSelect
         // is -1, and blue otherwise.

@@ -1,0 +1,3 @@
+package com.melvora.mariner.presentation.utils.extensions
+
+val emptyString = ""

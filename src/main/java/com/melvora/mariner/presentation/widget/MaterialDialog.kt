@@ -1,0 +1,51 @@
+package com.melvora.mariner.presentation.widget
+
+import android.app.AlertDialog
+import android.content.Context
+import android.content.DialogInterface
+import android.view.View
+
+/**
+ * Fluent message dialog with a title, a message and up to a cancel and a positive button. A button
+ * runs its listener (given the button view) and then closes the dialog.
+ */
+class MaterialDialog(context: Context) {
+
+    private val dialog: AlertDialog = AlertDialog.Builder(context).create()
+
+    fun title(text: String?): MaterialDialog {
+        dialog.setTitle(text)
+        return this
+    }
+
+    fun message(text: String?): MaterialDialog {
+        dialog.setMessage(text)
+        return this
+    }
+
+    /**
+     * Callers pass the listener either positionally or by name, some as `click =` and some as
+     * `onClick =`; a trailing lambda lands in onClick.
+     */
+    fun addCancelButton(text: String, click: ((View) -> Unit)? = null, onClick: ((View) -> Unit)? = null): MaterialDialog {
+        setButton(DialogInterface.BUTTON_NEGATIVE, text, onClick ?: click)
+        return this
+    }
+
+    fun addPositiveButton(text: String, click: ((View) -> Unit)? = null, onClick: ((View) -> Unit)? = null): MaterialDialog {
+        setButton(DialogInterface.BUTTON_POSITIVE, text, onClick ?: click)
+        return this
+    }
+
+    private fun setButton(which: Int, text: String, listener: ((View) -> Unit)?) {
+        dialog.setButton(which, text) { _, _ -> listener?.invoke(dialog.getButton(which)) }
+    }
+
+    fun show() {
+        dialog.show()
+    }
+
+    fun hide() {
+        dialog.dismiss()
+    }
+}
