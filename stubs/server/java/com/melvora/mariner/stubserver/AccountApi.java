@@ -254,7 +254,8 @@ final class AccountApi {
         if (member == null) return fail("用户不存在");
         String field = q.p("field");
         if (field.isEmpty() || LOCKED.contains(field)) return fail("不能修改该字段");
-        if ("idno".equals(field) && !q.p("value").matches("\\d{15}|\\d{17}[0-9Xx]")) return fail("身份证号格式不正确");
+        // a company's idno is its licence number, not an ID card number
+        if ("idno".equals(field) && "1".equals(s(member, "type")) && !q.p("value").matches("\\d{15}|\\d{17}[0-9Xx]")) return fail("身份证号格式不正确");
         member.addProperty(field, q.p("value"));
         member.addProperty("upTime", Store.now());
         return ok("保存成功", userJson(member));

@@ -126,7 +126,7 @@ final class ContentApi {
         return ok("发布成功", postJson(post));
     }
 
-    /** /post/viewRemark: counts a view; data {like: count, remark: [{name,value}]}. */
+    /** /post/viewRemark: counts a view; data {like: the likers' names joined by "," ("0" for none), remark: [{name,value}]}. */
     private static Reply viewRemark(Req q) {
         JsonObject post = Store.first("post", "id", q.p("postId"));
         if (post == null) return fail("帖子不存在");
@@ -138,8 +138,10 @@ final class ContentApi {
             item.addProperty("value", s(r, "value"));
             remarks.add(item);
         }
+        List<String> likers = new ArrayList<>();
+        for (JsonObject l : Store.where("postLike", "postId", q.p("postId"))) likers.add(displayName(member(s(l, "memberId"))));
         JsonObject data = new JsonObject();
-        data.addProperty("like", String.valueOf(Store.where("postLike", "postId", q.p("postId")).size()));
+        data.addProperty("like", likers.isEmpty() ? "0" : String.join(",", likers));
         data.add("remark", remarks);
         return ok("查询成功", data);
     }

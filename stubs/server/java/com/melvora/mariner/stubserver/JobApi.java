@@ -136,7 +136,7 @@ final class JobApi {
             JsonObject company = member(q.p("member_id"));
             if (company == null || !"2".equals(s(company, "type"))) return fail("只有企业用户可以开通");
             if (!"2".equals(s(company, "audit"))) return fail("企业认证通过后才能开通中介担保功能");
-            if ("1".equals(s(company, "openGuarantee"))) return fail("您已开通中介担保功能");
+            // an approved company may go on to the agreement screen, which itself tells "already open" (comIsOpenGuarantee)
             return Reply.envelope("0", "可以开通", text(""));
         });
         route("/institution/comOpenGuarantee", q -> {

@@ -160,7 +160,7 @@ class EnglishExamActivity : BaseActivity<EnglishExamContract.View, EnglishExamCo
         // While a call is off hook, a playing player is paused. When the state returns to idle,
         // start is called whenever a player exists.
         mPhoneStateListener = object : PhoneStateListener() {
-            override fun onCallStateChanged(state: Int, incomingNumber: String) {
+            override fun onCallStateChanged(state: Int, incomingNumber: String?) {
                 super.onCallStateChanged(state, incomingNumber)
                 when (state) {
                     TelephonyManager.CALL_STATE_IDLE -> if (mMediaPlayer != null) {

@@ -226,10 +226,10 @@ class HeadActivity: BaseActivity<HeadContract.View, HeadContract.Presenter>(), H
         dialog!!
             .message(text = message)
             .title(text = title)
-            .addCancelButton(text = "取消",onClick = {
+            .addCancelButton(text = "取消",click = {
                 dialog!!.hide()
             })
-            .addPositiveButton(text = "确定", onClick = {
+            .addPositiveButton(text = "确定", click = {
                 dialog!!.hide()
                 delPic(position)
             })

@@ -293,12 +293,12 @@ class JlxxActivity : BaseActivity<JlxxContract.View, JlxxContract.Presenter>(), 
             } else if (verification(zprs.text.toString())) {
                 showMsg("请填写招聘人数！")
             } else if (verification(salary.text.toString())) {
-                showMsg("请填写招聘人数！")
+                showMsg("请填写薪资待遇！")
             } else if (verification(contract.text.toString())) {
                 showMsg("请填写合同期限！")
             } else if (verification(itemT?.detailText.toString())) {
                 showMsg("请选择船舶年限！")
-            } else if (others.text.toString() == "请填写其他备注...") {
+            } else if (others.text.toString() == "请填写备注...") {
                 showMsg("请填写备注！")
             } else {
 

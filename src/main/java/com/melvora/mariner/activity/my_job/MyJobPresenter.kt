@@ -107,13 +107,13 @@ constructor(private val userInteractor: UserInteractor) : ApiPresenter<MyJobCont
 
     }
 
-    private fun fetchSadInfoList(sadInfoMutableList: List<SadInfo>) {
+    private fun fetchSadInfoList(sadInfoMutableList: MutableList<SadInfo>) {
         if (sadInfoMutableList.isNotEmpty()) {
             view?.hideNoData()
         } else {
             view?.showNoData()
         }
-        view?.onSadInfoListReceive(sadInfoMutableList.toMutableList())
+        view?.onSadInfoListReceive(sadInfoMutableList)
     }
 
     override fun delresumeSubmission(id: String?) {

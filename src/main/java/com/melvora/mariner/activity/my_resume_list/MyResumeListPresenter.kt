@@ -164,7 +164,8 @@ class MyResumeListPresenter @Inject constructor(
                 val resData = response.body()!!.string()
                 val mJSONObject = JSONObject(resData)
                 if (mJSONObject.getString("code") == "000000") {
-                    mJSONObject.getString("data")
+                    apply = Gson().fromJson(mJSONObject.getString("data"), Apply::class.java)
+                    handler.sendEmptyMessage(2)
                 } else {
                     val handMsg = Message()
                     handMsg.what = 0

@@ -185,7 +185,7 @@ class ResearchFragment : BaseFragment<ResearchContract.View, ResearchContract.Pr
                     researchPresenter.zwList,"jobs")
         }
         requireView().findViewById<TextView>(R.id.subjects).onClick {
-            if(requireView().findViewById<TextView>(R.id.jobs).text.isNullOrEmpty()){
+            if(!isEmpty(requireView().findViewById<TextView>(R.id.jobs).text.toString())){
                 Toast.makeText(activity, "请先选择职位！", Toast.LENGTH_SHORT).show()
             }else{
                 showKmZwChoiceDialog(requireView().findViewById<TextView>(R.id.subjects),

@@ -23,22 +23,18 @@ class MaterialDialog(context: Context) {
         return this
     }
 
-    /**
-     * Callers pass the listener either positionally or by name, some as `click =` and some as
-     * `onClick =`; a trailing lambda lands in onClick.
-     */
-    fun addCancelButton(text: String, click: ((View) -> Unit)? = null, onClick: ((View) -> Unit)? = null): MaterialDialog {
-        setButton(DialogInterface.BUTTON_NEGATIVE, text, onClick ?: click)
+    fun addCancelButton(text: String, click: (View) -> Unit): MaterialDialog {
+        setButton(DialogInterface.BUTTON_NEGATIVE, text, click)
         return this
     }
 
-    fun addPositiveButton(text: String, click: ((View) -> Unit)? = null, onClick: ((View) -> Unit)? = null): MaterialDialog {
-        setButton(DialogInterface.BUTTON_POSITIVE, text, onClick ?: click)
+    fun addPositiveButton(text: String, click: (View) -> Unit): MaterialDialog {
+        setButton(DialogInterface.BUTTON_POSITIVE, text, click)
         return this
     }
 
-    private fun setButton(which: Int, text: String, listener: ((View) -> Unit)?) {
-        dialog.setButton(which, text) { _, _ -> listener?.invoke(dialog.getButton(which)) }
+    private fun setButton(which: Int, text: String, listener: (View) -> Unit) {
+        dialog.setButton(which, text) { _, _ -> listener(dialog.getButton(which)) }
     }
 
     fun show() {

@@ -1,0 +1,57 @@
+package com.melvora.mariner
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.google.gson.Gson
+import com.melvora.mariner.data.pref.Preferences
+import com.melvora.mariner.domain.entity.User
+import com.melvora.mariner.stubserver.Store
+import org.junit.Rule
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** Base of the screen tests: Robolectric hosts the app, the stub backend answers, reset to its seed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+abstract class ScreenTest {
+    @get:Rule
+    val server = StubServerRule()
+}
+
+/** Stores the server's member with this phone as the logged-in user, as a login does. */
+fun signIn(phone: String): User {
+    val user = Gson().fromJson(Store.first("member", "phone", phone), User::class.java)
+    Preferences(RuntimeEnvironment.getApplication()).run {
+        saveUser(user)
+        saveUserLoggedIn()
+    }
+    return user
+}
+
+/** Opens the screen as its caller's intent would, and lets it load from the server. */
+fun <T : Activity> open(type: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), type)): T =
+        Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get().also { settle() }
+
+/** Clicks the view and lets the answers it asked for arrive. */
+fun View.tap() {
+    performClick()
+    settle()
+}
+
+/** Every visible text under this view, in order. */
+fun View.texts(): List<String> = when (this) {
+    is TextView -> listOf(text.toString())
+    is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).takeIf { v -> v.visibility == View.VISIBLE }?.texts() ?: emptyList() }
+    else -> emptyList()
+}
+
+fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+
+fun Activity.nextStarted(): Intent? = shadowOf(this).nextStartedActivity
