@@ -128,6 +128,8 @@ class AccountJobsTest : ScreenTest() {
         settle()
 
         val research = fragments(main.supportFragmentManager).filterIsInstance<ResearchFragment>().single().requireView()
+        assertEquals(Store.str(Store.first("visit", "type", "app背景")!!, "count") + "人次",
+                research.findViewById<TextView>(R.id.browse).text.toString())
         val banner = research.findViewById<Banner>(R.id.banner).all<ViewPager>().single()
         assertEquals(Store.where("banner", "type", "1").size, banner.adapter!!.count)
         val marquee = research.findViewById<ViewGroup>(R.id.marqueeView)
@@ -139,7 +141,13 @@ class AccountJobsTest : ScreenTest() {
     }
 
     @Test
-    fun wrongPasswordShowsServerMsg() {
+    fun emptyFieldsAndWrongPasswordShowMessages() {
+        val empty = open(AuthActivity::class.java)
+        empty.click(R.id.login)
+        assertEquals("请输入手机号", lastToast())
+        empty.edit(R.id.login_edtUser, "13800000001")
+        empty.click(R.id.login)
+        assertEquals("请输入密码", lastToast())
         val auth = passwordLogin("13800000001", "654321")
         assertEquals("密码错误", lastToast())
         assertNull(auth.nextStarted())
@@ -165,12 +173,12 @@ class AccountJobsTest : ScreenTest() {
         form.click(R.id.register_code_btn)
         assertEquals("0", Store.str(Store.where("sms", "phone", "13900000011").last(), "type"))
         form.edit(R.id.mariner_code, StubServer.lastCode("13900000011"))
-        form.edit(R.id.mariner_name, "sea123")
+        form.edit(R.id.mariner_name, "sea&12+3")
         form.click(R.id.register_btn)
         assertTrue(form.isFinishing)
         assertEquals("1", Store.str(member("13900000011"), "type"))
 
-        assertEquals(MainActivity::class.java.name, passwordLogin("13900000011", "sea123").nextStarted().target())
+        assertEquals(MainActivity::class.java.name, passwordLogin("13900000011", "sea&12+3").nextStarted().target())
     }
 
     @Test

@@ -83,7 +83,7 @@ class ContentJobsTest : ScreenTest() {
         assertEquals(NewsInfoActivity::class.java.name, lawIntent.component!!.className)
         val law = open(NewsInfoActivity::class.java, lawIntent)
         assertEquals("船员服务管理规定", law.findViewById<TextView>(R.id.wdtitle).text.toString())
-        assertTrue(law.findViewById<TextView>(R.id.upTime).text.isNotEmpty())
+        assertEquals("2024-03-06", law.findViewById<TextView>(R.id.upTime).text.toString())
         assertTrue(law.findViewById<TextView>(R.id.content).text.contains("船员服务管理规定全文"))
     }
 
@@ -158,6 +158,11 @@ class ContentJobsTest : ScreenTest() {
         assertEquals("蓝海船员服务中心", info.findViewById<TextView>(R.id.Unit_name).text.toString())
         assertEquals("山东省青岛市", info.findViewById<TextView>(R.id.Unit_address).text.toString())
         assertEquals("02160000002", info.findViewById<TextView>(R.id.oph).text.toString())
+
+        hwzn.window.decorView.viewWithText("机构资质").tap()
+        ShadowDialog.getLatestDialog().tapText("海员外派资质")
+        hwzn.findViewById<View>(R.id.btn1).tap()
+        assertEquals(View.VISIBLE, hwzn.findViewById<View>(R.id.nodata).visibility)
     }
 
     @Test
@@ -218,13 +223,13 @@ class ContentJobsTest : ScreenTest() {
         assertEquals(View.VISIBLE, panel.visibility)
         panel.viewWithText("发送").tap()
         assertEquals("请输入评论内容！", lastToast())
-        panel.find { it is EditText }!!.let { (it as EditText).setText("一起加油") }
+        (panel.find { it is EditText } as EditText).run { setText("一起加油"); setSelection(text.length) }
         panel.viewWithText("☺").tap()
-        panel.viewWithText("👍").tap()
+        panel.viewWithText("😀").tap()
         panel.viewWithText("发送").tap()
         settle()
-        assertEquals("一起加油👍", Store.first("remark", "postId", "3").get("value").asString)
-        assertTrue(bar.findViewById<View>(R.id.recycler_view).allTexts().contains("老张：一起加油👍"))
+        assertEquals("一起加油😀", Store.first("remark", "postId", "3").get("value").asString)
+        assertTrue(bar.findViewById<View>(R.id.recycler_view).allTexts().contains("老张：一起加油😀"))
     }
 
     @Test
@@ -269,6 +274,7 @@ class ContentJobsTest : ScreenTest() {
         fbtb.findViewById<View>(R.id.register_btn).tap()
         settle()
         assertTrue(fbtb.isFinishing)
+        assertEquals(1, Store.where("post", "content", "船上的日出").size)
         val saved = Store.first("post", "content", "船上的日出")
         assertEquals("1", saved.get("type").asString)
         assertEquals(2, saved.get("image").asString.split(",").size)
@@ -276,6 +282,19 @@ class ContentJobsTest : ScreenTest() {
 
         main.fragment(NewsFragment::class.java).view!!.findViewById<SwipeRefreshLayout>(R.id.refresh).pull()
         assertEquals("船上的日出", main.fragment(NewsFragment::class.java).view!!.findViewById<RecyclerView>(R.id.recyclerView).column(R.id.content)[0])
+    }
+
+    @Test
+    fun forumPostButtonChecksRealNameAndAudit() {
+        Store.first("member", "phone", "13800000001").addProperty("idno", "")
+        assertNull(tapPost("13800000001"))
+        assertEquals("请先进行实名认证！", lastToast())
+        assertNull(tapPost("13800000004"))
+        assertEquals("请等待管理员审核完成！", lastToast())
+        Store.first("member", "phone", "13800000004").addProperty("audit", "3")
+        assertNull(tapPost("13800000004"))
+        assertEquals("您的认证审核未通过，您不能进行该操作！", lastToast())
+        assertEquals(FbtbActivity::class.java.name, tapPost("13800000003")!!.component!!.className)
     }
 
     @Test
@@ -345,6 +364,16 @@ class ContentJobsTest : ScreenTest() {
         return lastToast()
     }
 
+    /** As this user, taps 贴吧's post button; returns the screen it opens, if any. */
+    private fun tapPost(phone: String): Intent? {
+        signIn(phone)
+        val main = open(MainActivity::class.java)
+        main.sendValue(3)
+        settle()
+        main.fragment(PostBarFragment::class.java).view!!.findViewById<View>(R.id.fb).tap()
+        return main.nextStarted()
+    }
+
     private fun tb(id: String): TbNew = Gson().fromJson(Store.first("post", "id", id), TbNew::class.java)
 
     private fun post(id: String, type: String, content: String, time: String) = JsonObject().apply {
@@ -365,7 +394,9 @@ class ContentJobsTest : ScreenTest() {
         return type.cast(all(supportFragmentManager).first { type.isInstance(it) })
     }
 
-    private fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
+    /** The row at this position, scrolled into view first when it is not laid out. */
+    private fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(position)?.itemView
+            ?: run { scrollToPosition(position); settle(); findViewHolderForAdapterPosition(position)!!.itemView }
 
     private fun RecyclerView.column(id: Int): List<String> =
             (0 until adapter!!.itemCount).map { row(it).findViewById<TextView>(id).text.toString() }

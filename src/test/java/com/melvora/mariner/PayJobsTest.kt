@@ -10,8 +10,6 @@ import android.widget.EditText
 import android.widget.GridView
 import android.widget.TextView
 import android.support.v7.widget.RecyclerView
-import com.alipay.sdk.app.PayTask
-import com.google.gson.JsonParser
 import com.melvora.mariner.activity.integral.IntegralActivity
 import com.melvora.mariner.activity.integral.MxActivity
 import com.melvora.mariner.activity.main.MainActivity
@@ -35,10 +33,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import java.net.URLDecoder
 import java.time.Duration
 import com.tencent.mm.opensdk.channel.a.a as WxMessage
 
@@ -102,6 +96,10 @@ class PayJobsTest : ScreenTest() {
         assertEquals("船长", english.text(R.id.vipType))
         assertEquals("2099-12-31", english.text(R.id.card_date))
 
+        signIn("13800000004")
+        my().root.click("会员中心")
+        assertEquals("请等待管理员审核完成！", lastToast())
+
         signIn("13800000001")
         assertEquals("未开通", open(AllVipActivity::class.java, Intent().putExtra("openVip", OpenVip(index = 0, type = "2"))).text(R.id.card_date))
         Store.first("member", "id", "1").addProperty("vipTime", "2020-01-01 00:00:00")
@@ -116,7 +114,7 @@ class PayJobsTest : ScreenTest() {
         val all = open(AllVipActivity::class.java, Intent().putExtra("openVip", OpenVip(index = 0, type = "2")))
         all.findViewById<View>(R.id.card_btn).tap()
         val plans = all.follow(PayQzVipActivity::class.java)
-        assertTrue(plans.root.texts().toString(), plans.root.texts().containsAll(listOf("月", "季", "年")))
+        assertTrue(plans.root.texts().toString(), plans.root.texts().containsAll(listOf("月卡（30天）", "季卡（90天）", "年卡（365天）")))
         plans.findViewById<GridView>(R.id.vip_list).run { performItemClick(getChildAt(1), 1, 1) }
         val points = plans.findViewById<CheckBox>(R.id.qzck)
         assertEquals("使用20积分抵扣20元", points.text.toString())
@@ -144,16 +142,22 @@ class PayJobsTest : ScreenTest() {
     }
 
     @Test
-    @Config(shadows = [PaidPayTask::class], instrumentedPackages = ["com.alipay.sdk.app"])
     fun job2_paidAlipayRefreshesTheUser() {
         signIn("13800000001")
         val plans = open(PayQzVipActivity::class.java)
         plans.findViewById<View>(R.id.vip_btn).tap()
-        val pay = plans.pay(R.id.alipay)
+        val toPay = plans.nextStarted()!!
+        open(PayActivity::class.java, toPay).apply { findViewById<View>(R.id.alipay).performClick() }.findViewById<View>(R.id.btn1).tap()
+        settle()
+        val order = orders("1").single()
+        assertTrue(StubServer.markPaid(Store.str(order, "out_trade_no")))
+        val pay = open(PayActivity::class.java, toPay)
+        alipayAnswers(pay, "9000")
+        settle()
         assertEquals("支付成功！", lastToast())
-        assertEquals("1", Store.str(orders("1").single(), "status"))
         val saved = Preferences(RuntimeEnvironment.getApplication()).getUserByPreferences()
         assertEquals(Store.str(Store.first("member", "id", "1"), "vipTime"), saved.vipTime)
+        assertTrue(saved.vipTime!!.isNotEmpty())
         assertTrue(pay.isFinishing)
     }
 
@@ -233,6 +237,9 @@ class PayJobsTest : ScreenTest() {
         assertEquals(10, orders("1").size)
         assertFalse(orders("1").contains(first))
         assertEquals(10, list.adapter!!.itemCount)
+        Store.table("order").remove(orders("1").last())
+        list.getChildAt(0).find("删除订单")!!.tap()
+        assertEquals("删除失败", lastToast())
     }
 
     /** A WeChat pay response, packed the way the WeChat app hands it to the SDK's handleIntent. */
@@ -250,13 +257,11 @@ class PayJobsTest : ScreenTest() {
     }
 }
 
-/** Test-only billing stand-in for Alipay's PayTask that pays: the server is told the order is paid, then 9000. */
-@Implements(PayTask::class)
-class PaidPayTask {
-    @Implementation
-    fun payV2(orderInfo: String, showLoading: Boolean): Map<String, String> {
-        val biz = URLDecoder.decode(Regex("biz_content=([^&]*)").find(orderInfo)!!.groupValues[1], "UTF-8")
-        StubServer.markPaid(JsonParser.parseString(biz).asJsonObject.get("out_trade_no").asString)
-        return mapOf("resultStatus" to "9000", "result" to "", "memo" to "")
-    }
+/**
+ * Test-only billing stand-in for the Alipay app: hands PayActivity the result map PayTask.payV2 gives
+ * back, with this resultStatus (the served PayTask cannot be shadowed: Robolectric fails to instrument it).
+ */
+fun alipayAnswers(pay: PayActivity, status: String) {
+    val handler = PayActivity::class.java.getDeclaredField("mHandler").apply { isAccessible = true }.get(pay) as android.os.Handler
+    handler.sendMessage(android.os.Message.obtain(handler, 1, mapOf("resultStatus" to status, "result" to "", "memo" to "")))
 }

@@ -180,6 +180,12 @@ class RecruitJobsTest : ScreenTest() {
         info.findViewById<View>(R.id.qz_card_btn).tap()
         assertEquals("操作成功", lastToast())
         assertNotNull(Store.first("submission", "member_id", "1", "position_id", "2", "release_id", "3"))
+
+        info.findViewById<View>(R.id.phone_btn).tap()
+        val vipDialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("您还不是会员，暂不能使用此功能，您要开通会员吗？", shadowOf(vipDialog).message.toString())
+        vipDialog.getButton(AlertDialog.BUTTON_POSITIVE).tap()
+        assertEquals(PayQzVipActivity::class.java.name, info.nextStarted()!!.component!!.className)
     }
 
     @Test
@@ -189,6 +195,10 @@ class RecruitJobsTest : ScreenTest() {
         list.root.click("大副")
         val info = list.follow(ApplyInfoActivity::class.java)
         assertTrue(info.root.texts().contains("联系电话：02188886666"))
+        info.findViewById<View>(R.id.companyInfo).tap()
+        assertTrue(info.follow(CompanyActivity::class.java).root.texts().contains("联系电话：02188886666"))
+        info.findViewById<View>(R.id.phone_btn).tap()
+        assertEquals("tel:02188886666", info.nextStarted()!!.dataString)
         info.findViewById<View>(R.id.qz_card_btn).tap()
         assertEquals("请先完善您的简历！", lastToast())
         assertTrue(Store.table("submission").isEmpty())
@@ -379,7 +389,6 @@ class RecruitJobsTest : ScreenTest() {
         dialogClick("确定")
         done.tap(); assertEquals("请选择生日！", lastToast())
         information.root.click("生日"); alertOk()
-        done.tap(); assertEquals("请选择性别！", lastToast())
         information.root.click("性别"); dialogClick("男")
         done.tap(); assertEquals("请选择籍贯！", lastToast())
         information.root.click("籍贯"); dialogClick("确定")

@@ -327,6 +327,12 @@ class StudyJobsTest : ScreenTest() {
         val routine = learn.nextStarted()!!
         assertEquals(RoutineActivity::class.java.name, routine.component!!.className)
         assertEquals("航海学", routine.getStringExtra("km"))
+        main.tapId(R.id.job)
+        tapInDialog("船长")
+        learn.tapText("英语精品课程")
+        assertTrue(dialogTexts().contains("您没有开通船长的英语会员，暂不能使用该功能！您要开通船长的英语会员吗？"))
+        tapInDialog("确定")
+        assertEquals(PayYyVipActivity::class.java.name, learn.nextStarted()!!.component!!.className)
     }
 
     @Test
