@@ -108,14 +108,21 @@ class ContentJobsTest : ScreenTest() {
     }
 
     @Test
-    fun adsTabListsAdsOpensOneAndShowsThePicturePopup() {
+    fun adsTabListsAdsPagedOpensOneAndShowsThePicturePopup() {
+        for (i in 3..12) Store.table("advertisement").add(JsonObject().apply {
+            addProperty("id", "$i"); addProperty("theme", "广告$i"); addProperty("text", "<p>广告$i</p>"); addProperty("page", 1)
+            addProperty("createTime", "2024-01-%02d 09:00:00".format(i)); addProperty("upTime", "2024-01-%02d 09:00:00".format(i))
+        })
         signIn("13800000001")
         val main = open(MainActivity::class.java)
         main.fragment(HomeFragment::class.java).view!!.findViewById<RadioButton>(R.id.rb_tab_menu_advertising).tap()
         val ads = main.fragment(AdvertisingFragment::class.java).view!!
         assertEquals(listOf("海务通会员限时优惠中。"), ads.findViewById<View>(R.id.simpleMarqueeView).allTexts())
         val list = ads.findViewById<RecyclerView>(R.id.advertising_recycler)
-        assertEquals(listOf("精品视频课上线", "会员优惠"), list.column(R.id.name_item))
+        assertEquals(listOf("精品视频课上线", "会员优惠"), list.column(R.id.name_item).take(2))
+        assertEquals(10, list.adapter!!.itemCount)
+        list.scrollToEnd()
+        assertEquals(12, list.adapter!!.itemCount)
 
         ads.findViewById<View>(R.id.browse).tap()
         val popup = ShadowDialog.getLatestDialog()
@@ -265,10 +272,10 @@ class ContentJobsTest : ScreenTest() {
         val pick = shadowOf(fbtb).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         val clip = ClipData.newRawUri("", picture("a"))
-        clip.addItem(ClipData.Item(picture("b")))
+        for (name in listOf("b", "c", "d", "e")) clip.addItem(ClipData.Item(picture(name)))
         shadowOf(fbtb).receiveResult(pick.intent, Activity.RESULT_OK, Intent().apply { clipData = clip })
         settle()
-        assertEquals(3, grid.adapter.count)
+        assertEquals(4, grid.adapter.count) // four pictures at most, and no add cell then
 
         fbtb.findViewById<EditText>(R.id.finish_question).setText("船上的日出")
         fbtb.findViewById<View>(R.id.register_btn).tap()
@@ -277,8 +284,8 @@ class ContentJobsTest : ScreenTest() {
         assertEquals(1, Store.where("post", "content", "船上的日出").size)
         val saved = Store.first("post", "content", "船上的日出")
         assertEquals("1", saved.get("type").asString)
-        assertEquals(2, saved.get("image").asString.split(",").size)
-        assertEquals(2, Store.table("upload").size)
+        assertEquals(4, saved.get("image").asString.split(",").size)
+        assertEquals(4, Store.table("upload").size)
 
         main.fragment(NewsFragment::class.java).view!!.findViewById<SwipeRefreshLayout>(R.id.refresh).pull()
         assertEquals("船上的日出", main.fragment(NewsFragment::class.java).view!!.findViewById<RecyclerView>(R.id.recyclerView).column(R.id.content)[0])
@@ -305,6 +312,10 @@ class ContentJobsTest : ScreenTest() {
         assertEquals(View.GONE, fbtb.findViewById<View>(R.id.finish_gv_pic).visibility)
         fbtb.findViewById<View>(R.id.register_btn).tap()
         assertEquals("请输入您要发布的内容！", lastToast())
+        fbtb.findViewById<EditText>(R.id.finish_question).setText("   ") // the server refuses blank content
+        fbtb.findViewById<View>(R.id.register_btn).tap()
+        assertEquals("发布失败，请稍后重试！", lastToast())
+        assertFalse(fbtb.isFinishing)
         fbtb.findViewById<EditText>(R.id.finish_question).setText("出售救生衣两件")
         fbtb.findViewById<View>(R.id.register_btn).tap()
         assertTrue(fbtb.isFinishing)
@@ -329,6 +340,9 @@ class ContentJobsTest : ScreenTest() {
         assertEquals(listOf("今天顺利通过了航海学模拟考试！"), list.column(R.id.content))
         list.row(0).tap()
         assertEquals(BarInfoActivity::class.java.name, posts.nextStarted()!!.component!!.className)
+        Store.table("post").remove(Store.first("post", "id", "1")) // gone meanwhile: the delete fails
+        list.row(0).findViewById<View>(R.id.delete).tap()
+        assertEquals("删除失败", lastToast())
 
         signIn("13800000002")
         val mall = open(MyTbActivity::class.java, Intent().putExtra("tab", "2"))

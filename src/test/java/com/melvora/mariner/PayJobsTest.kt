@@ -178,6 +178,12 @@ class PayJobsTest : ScreenTest() {
         val order = orders("2").single()
         assertEquals(listOf("30.00", "4"), listOf("total_amount", "courseNum").map { Store.str(order, it) })
         assertEquals("支付失败，请稍后重试！", lastToast())
+
+        signIn("13800000001")
+        val full = open(PayYyVipActivity::class.java, Intent().putExtra("openVip", OpenVip(index = 1, type = "大副")))
+        assertEquals("50元/月", full.text(R.id.vip_pice))
+        val none = open(PayYyVipActivity::class.java, Intent().putExtra("openVip", OpenVip(index = 1, type = "轮机长")))
+        assertEquals(View.VISIBLE, none.findViewById<View>(R.id.noVip).visibility)
     }
 
     @Test
@@ -201,13 +207,20 @@ class PayJobsTest : ScreenTest() {
     }
 
     @Test
-    fun job5_wechatPayCallbackShowsTheResultAndCloses() {
+    fun job5_wechatPayCallbackHandsTheResultToThePresenterAndCloses() {
         signIn("13800000001")
-        for ((code, toast) in listOf(BaseResp.ErrCode.ERR_OK to "支付成功！", BaseResp.ErrCode.ERR_USER_CANCEL to "已取消支付")) {
+        val plans = open(PayQzVipActivity::class.java)
+        plans.findViewById<View>(R.id.vip_btn).tap()
+        plans.pay(R.id.wechatpay)
+        assertTrue(StubServer.markPaid(Store.str(orders("1").single(), "out_trade_no")))
+        val prefs = Preferences(RuntimeEnvironment.getApplication())
+        for ((code, toast) in listOf(BaseResp.ErrCode.ERR_USER_CANCEL to "已取消支付", BaseResp.ErrCode.ERR_OK to "支付成功！")) {
             val callback = open(WXPayEntryActivity::class.java, payResponse(code))
             assertEquals(toast, lastToast())
             assertTrue(callback.isFinishing)
+            assertEquals(code == BaseResp.ErrCode.ERR_OK, !prefs.getUserByPreferences().vipTime.isNullOrEmpty())
         }
+        assertEquals(Store.str(Store.first("member", "id", "1"), "vipTime"), prefs.getUserByPreferences().vipTime)
     }
 
     @Test

@@ -571,13 +571,14 @@ class RecruitJobsTest : ScreenTest() {
         assertEquals("您已开通该服务，无需重复开通", lastToast())
     }
 
+    private fun guarantee(id: String, mn: String, day: String) = row("guarantee", "id" to id, "guaranteeId" to id, "memId" to "1",
+            "member_id" to "1", "comId" to "3", "companyId" to "3", "company" to "远洋船务有限公司", "username" to "张海",
+            "member_name" to "张海", "phone" to "13800000001", "idno" to "310101199001011234", "intermediary_costs" to "1000",
+            "service_charge" to "50.00", "total_cost" to "1050.00", "candidates" to "大副", "mn" to mn, "memstatus" to "0",
+            "comstatus" to "0", "guaranteePayId" to "", "createTime" to "2024-04-0$day 09:00:00")
+
     @Test
     fun job9_seafarerDeletesCancelsAndConfirmsGuarantees() {
-        fun guarantee(id: String, mn: String, day: String) = row("guarantee", "id" to id, "guaranteeId" to id, "memId" to "1",
-                "member_id" to "1", "comId" to "3", "companyId" to "3", "company" to "远洋船务有限公司", "username" to "张海",
-                "member_name" to "张海", "phone" to "13800000001", "idno" to "310101199001011234", "intermediary_costs" to "1000",
-                "service_charge" to "50.00", "total_cost" to "1050.00", "candidates" to "大副", "mn" to mn, "memstatus" to "0",
-                "comstatus" to "0", "guaranteePayId" to "", "createTime" to "2024-04-0$day 09:00:00")
         guarantee("1", "0", "3")
         guarantee("2", "1", "2")
         guarantee("3", "1", "1")
@@ -605,5 +606,18 @@ class RecruitJobsTest : ScreenTest() {
         boarding.root.click("确认上船")
         assertTrue(boarding.isFinishing)
         assertEquals("1", field("guarantee", "3", "memstatus"))
+    }
+
+    @Test
+    fun job9_companySeesNoCancelAndConfirmsBoarding() {
+        guarantee("1", "1", "1")
+        signIn("13800000003")
+        val records = open(MyDbActivity::class.java)
+        records.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).tap()
+        val paid = records.follow(DbInfoActivity::class.java)
+        assertNull(paid.root.find("取消担保"))
+        paid.root.click("确认上船")
+        assertTrue(paid.isFinishing)
+        assertEquals(listOf("1", "0", "1"), listOf("comstatus", "memstatus", "mn").map { field("guarantee", "1", it) })
     }
 }

@@ -54,6 +54,7 @@ class WXPayEntryActivity : BaseActivity<WXPayEntryContract.View, WXPayEntryContr
                 else -> "支付失败，请稍后重试！"
             }
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+            wXPayEntryPresenter.payResult(baseResp.errCode)
         }
         finish()
     }

@@ -12,5 +12,7 @@ interface WXPayEntryContract {
 
     interface Presenter : ApiContract.Presenter<WXPayEntryContract.View> {
 
+        /** Receives the WeChat pay result (BaseResp.errCode); a paid one refreshes the user. */
+        fun payResult(errCode: Int)
     }
 }
