@@ -41,26 +41,6 @@ class PayJobsTest : ScreenTest() {
 
     private val Activity.root: View get() = window.decorView
 
-    private fun View.find(text: String): View? {
-        if (visibility != View.VISIBLE) return null
-        if (this is TextView && this.text.toString() == text) return this
-        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(text)?.let { return it }
-        return null
-    }
-
-    /** Taps the clickable view that shows this text (or holds it). */
-    private fun View.click(text: String) {
-        var v: View = find(text) ?: throw AssertionError("no view shows '$text' in ${texts()}")
-        while (!v.isClickable) v = v.parent as View
-        v.tap()
-    }
-
-    private fun <T : Activity> Activity.follow(type: Class<T>): T {
-        val next = nextStarted() ?: throw AssertionError("nothing started from ${javaClass.simpleName}")
-        assertEquals(type.name, next.component!!.className)
-        return open(type, next)
-    }
-
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun orders(user: String) = Store.where("order", "userId", user)

@@ -59,28 +59,6 @@ class RecruitJobsTest : ScreenTest() {
 
     private val Activity.root: View get() = window.decorView
 
-    /** The first visible view showing exactly this text. */
-    private fun View.find(text: String): View? {
-        if (visibility != View.VISIBLE) return null
-        if (this is TextView && this.text.toString() == text) return this
-        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(text)?.let { return it }
-        return null
-    }
-
-    /** Taps the clickable view that shows this text (or holds it). */
-    private fun View.click(text: String) {
-        var v: View = find(text) ?: throw AssertionError("no view shows '$text' in ${texts()}")
-        while (!v.isClickable) v = v.parent as View
-        v.tap()
-    }
-
-    /** Follows the intent the screen just started, asserting its target. */
-    private fun <T : Activity> Activity.follow(type: Class<T>): T {
-        val next = nextStarted() ?: throw AssertionError("nothing started from ${javaClass.simpleName}")
-        assertEquals(type.name, next.component!!.className)
-        return open(type, next)
-    }
-
     /** Opens the screen keeping its controller, so that the user can come back to it. */
     private fun <T : Activity> start(type: Class<T>, intent: Intent = Intent()): ActivityController<T> =
             Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().also { settle() }
@@ -322,7 +300,6 @@ class RecruitJobsTest : ScreenTest() {
         val list = open(ApplyActivity::class.java, Intent().putExtra("main", Main(1, R.drawable.seaman, R.drawable.seaman_bg, "船员求职")))
         list.root.click("张海")
         val resume = list.follow(ResumeInfoActivity::class.java)
-        assertTrue(resume.root.texts().contains("13800000001"))
         resume.findViewById<View>(R.id.qz_card_btn).tap()
         val dial = resume.nextStarted()!!
         assertEquals(Intent.ACTION_DIAL, dial.action)

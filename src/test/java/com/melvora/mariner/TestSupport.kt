@@ -55,3 +55,25 @@ fun View.texts(): List<String> = when (this) {
 fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
 
 fun Activity.nextStarted(): Intent? = shadowOf(this).nextStartedActivity
+
+/** The first visible view showing exactly this text. */
+fun View.find(text: String): View? {
+    if (visibility != View.VISIBLE) return null
+    if (this is TextView && this.text.toString() == text) return this
+    if (this is android.view.ViewGroup) for (i in 0 until childCount) getChildAt(i).find(text)?.let { return it }
+    return null
+}
+
+/** Taps the clickable view that shows this text (or holds it). */
+fun View.click(text: String) {
+    var v: View = find(text) ?: throw AssertionError("no view shows '$text' in ${texts()}")
+    while (!v.isClickable) v = v.parent as View
+    v.tap()
+}
+
+/** Follows the intent the screen just started, asserting its target. */
+fun <T : Activity> Activity.follow(type: Class<T>): T {
+    val next = nextStarted() ?: throw AssertionError("nothing started from ${javaClass.simpleName}")
+    org.junit.Assert.assertEquals(type.name, next.component!!.className)
+    return open(type, next)
+}

@@ -48,7 +48,7 @@ class AuthPresenter @Inject constructor(
     override fun makeLogin(username: String, passWord: String, type: Int, imei: String?) {
         var url = ""
         if (type == 0) {//密码登录
-            url = "http://www.app-server.example/login/login?type=$type&phone=$username&password=${java.net.URLEncoder.encode(passWord, "UTF-8")}"
+            url = "http://www.app-server.example/login/login?type=$type&phone=$username&password=$passWord"
         } else if (type == 1) {//验证码登录
             url = "http://www.app-server.example/login/login?type=$type&phone=$username&code=$passWord"
         }

@@ -69,13 +69,10 @@ constructor(val userInteractor: UserInteractor): ApiPresenter<DbxxContract.View>
                 val responseJson = JSONObject(response.body()!!.string())
                 val message = Message()
                 message.obj = responseJson.getString("msg")
-                // Only the exact code "000000" counts as success; data is the guaranteeId itself
-                // or an object holding it.
+                // Only the exact code "000000" counts as success; data is the new guaranteeId.
                 if (responseJson.getString("code") == "000000") {
                     message.what = 1
-                    val data = responseJson.optJSONObject("data")
-                    message.data.putString("guaranteeId",
-                            data?.optString("guaranteeId") ?: responseJson.optString("data"))
+                    message.data.putString("guaranteeId", responseJson.getString("data"))
                 } else {
                     message.what = 0
                 }

@@ -56,7 +56,7 @@ class LoginRegisterActivity : BaseActivity<LoginRegisterContract.View, LoginRegi
         register_code_btn.onClick {
             mCountDownTimerUtils?.start()
             register_code_btn.setBackgroundResource(R.drawable.register_btn_gray)
-            // Each tap fills register_code with Constant.checkCode.
+            // Each tap fills register_code with Constant.getCheckCode().
             register_code.setText(Editable.Factory.getInstance().newEditable(Constant.getCheckCode()))
         }
         register_agreement.onClick { showLongMessageDialog() }

@@ -251,7 +251,7 @@ class PayActivity : BaseActivity<PayContract.View, PayContract.Presenter>(), Pay
     }
 
     private fun deduct() {
-        val string = payPresenter.userInteractor.getString(if (type == 4) "ztcode" else "vipcode")
+        val string = payPresenter.userInteractor.getString("vipcode")
         val client = OkHttpClient()
         val request = Request.Builder()
                 .url("http://www.pay-api.example/integral/deduct?member_id=${payPresenter.userInteractor.user.id}&number=$string")

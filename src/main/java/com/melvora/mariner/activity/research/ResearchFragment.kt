@@ -152,7 +152,7 @@ class ResearchFragment : BaseFragment<ResearchContract.View, ResearchContract.Pr
                 }
                 if(temp == researchPresenter.vipList!!.size){
                     // When no entry matches, a new OpenVip is built for this job with index 1 (the
-                    // English VIP, as in MyLearnActivity) and passed to the purchase prompt.
+                    // English VIP, as MyLearnActivity builds it) and passed to the purchase prompt.
                     showMessagePositiveDialog(OpenVip(index = 1, type = requireView().findViewById<TextView>(R.id.job).text.toString()))
                 }
             }else{

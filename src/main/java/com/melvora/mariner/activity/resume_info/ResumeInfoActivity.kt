@@ -164,8 +164,8 @@ class ResumeInfoActivity : BaseActivity<ResumeInfoContract.View, ResumeInfoContr
 
         shipSite.setText(if(apply?.shipSite.isNullOrEmpty()){"期望上船地点：未填写"}else{"期望上船地点："+apply?.shipSite})
 
-        // 只有会员未过期的企业用户（类型 "2"）才能看到完整手机号
-        if (!resumeInfoPresenter.user.vipTime.isNullOrEmpty() && Constant.strToHm(resumeInfoPresenter.user.vipTime!!) >= Date().time && resumeInfoPresenter.user.type.equals("2")) {
+        // 只有会员未过期且类型为 "0" 的用户才能看到完整手机号
+        if (!resumeInfoPresenter.user.vipTime.isNullOrEmpty() && Constant.strToHm(resumeInfoPresenter.user.vipTime!!) >= Date().time && resumeInfoPresenter.user.type.equals("0")) {
             phone.text = apply?.phone.toString()
         } else {
             phone.text = desensitizedPhoneNumber(apply?.phone).toString()
