@@ -84,6 +84,16 @@ class RecruitJobsTest : ScreenTest() {
         answer(request, position)
     }
 
+    /** Filters the list through QueryActivity by one label and brings the answer back. */
+    private fun Activity.filterBy(label: String) {
+        findViewById<View>(R.id.topbar_right_change_button).tap()
+        val toQuery = nextStarted()!!
+        val query = open(QueryActivity::class.java, toQuery)
+        query.root.click(label)
+        query.findViewById<View>(R.id.query).tap()
+        answer(toQuery, query)
+    }
+
     private fun dialogClick(text: String) = ShadowDialog.getLatestDialog().window!!.decorView.click(text)
 
     private fun alertOk() {
@@ -133,12 +143,7 @@ class RecruitJobsTest : ScreenTest() {
         val list = main.follow(SadInfoActivity::class.java)
         assertTrue(list.root.texts().containsAll(listOf("大副", "轮机长")))
 
-        list.findViewById<View>(R.id.topbar_right_change_button).tap()
-        val toQuery = list.nextStarted()!!
-        val query = open(QueryActivity::class.java, toQuery)
-        query.root.click("轮机长")
-        query.findViewById<View>(R.id.query).tap()
-        list.answer(toQuery, query)
+        list.filterBy("轮机长")
         assertTrue(list.root.texts().contains("轮机长"))
         assertFalse(list.root.texts().contains("大副"))
 
@@ -317,12 +322,7 @@ class RecruitJobsTest : ScreenTest() {
         val list = main.follow(ApplyActivity::class.java)
         assertTrue(list.root.texts().containsAll(listOf("张海", "李航")))
         assertFalse(list.root.texts().contains("未发布"))
-        list.findViewById<View>(R.id.topbar_right_change_button).tap()
-        val toQuery = list.nextStarted()!!
-        val query = open(QueryActivity::class.java, toQuery)
-        query.root.click("轮机长")
-        query.findViewById<View>(R.id.query).tap()
-        list.answer(toQuery, query)
+        list.filterBy("轮机长")
         assertTrue(list.root.texts().contains("李航"))
         assertFalse(list.root.texts().contains("张海"))
     }
