@@ -202,6 +202,10 @@ class AccountJobsTest : ScreenTest() {
         assertEquals(MainActivity::class.java.name, passwordLogin("13900000022", "corp123").nextStarted().target())
         assertEquals("2", prefs.getUserByPreferences().type)
         assertEquals("蓝海船务", prefs.getUserByPreferences().username)
+        val home = open(MainActivity::class.java).window.decorView
+        home.click("发布")
+        home.click("招聘发布")
+        assertEquals("请等待管理员审核完成！", lastToast())
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.support.v4.app.FragmentManager
 import android.support.v4.view.ViewPager
 import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.widget.RecyclerView
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -170,6 +171,11 @@ class ContentJobsTest : ScreenTest() {
         ShadowDialog.getLatestDialog().tapText("海员外派资质")
         hwzn.findViewById<View>(R.id.btn1).tap()
         assertEquals(View.VISIBLE, hwzn.findViewById<View>(R.id.nodata).visibility)
+        val xy = IntArray(2).also { list.getLocationInWindow(it) } // where the earlier row stood
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            hwzn.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, xy[0] + 20f, xy[1] + 20f, 0))
+        settle()
+        assertNull(hwzn.nextStarted())
     }
 
     @Test

@@ -206,12 +206,12 @@ class PayJobsTest : ScreenTest() {
     @Test
     fun job6_ordersArePagedAndDeleted() {
         signIn("13800000001")
-        repeat(11) {
+        repeat(12) {
             open(PayActivity::class.java, Intent().putExtra("type", 3).putExtra("moneySum", "${it + 1}"))
                     .apply { findViewById<View>(R.id.wechatpay).performClick() }.findViewById<View>(R.id.btn1).tap()
         }
         settle()
-        assertEquals(11, orders("1").size)
+        assertEquals(12, orders("1").size)
         val main = my()
         main.root.click("我的订单")
         val screen = main.follow(OrderActivity::class.java)
@@ -220,16 +220,22 @@ class PayJobsTest : ScreenTest() {
         list.smoothScrollToPosition(9)
         settle(Duration.ofSeconds(2))
         settle()
-        assertEquals(11, list.adapter!!.itemCount)
+        assertEquals(12, list.adapter!!.itemCount)
         list.scrollToPosition(0)
         settle()
         val first = orders("1").last()
-        assertTrue(list.texts().toString(), list.texts().containsAll(listOf("订单号：" + Store.str(first, "out_trade_no"), "未付款", "11.00元")))
+        assertTrue(list.texts().toString(), list.texts().containsAll(listOf("订单号：" + Store.str(first, "out_trade_no"), "未付款", "12.00元")))
         list.getChildAt(0).find("删除订单")!!.tap()
         settle()
-        assertEquals(10, orders("1").size)
+        assertEquals(11, orders("1").size)
         assertFalse(orders("1").contains(first))
         assertEquals(10, list.adapter!!.itemCount)
+        list.smoothScrollToPosition(9) // page 1 was reloaded, so the next page is 2 again
+        settle(Duration.ofSeconds(2))
+        settle()
+        assertEquals(11, list.adapter!!.itemCount)
+        list.scrollToPosition(0)
+        settle()
         Store.table("order").remove(orders("1").last())
         list.getChildAt(0).find("删除订单")!!.tap()
         assertEquals("删除失败", lastToast())

@@ -527,7 +527,7 @@ class RecruitJobsTest : ScreenTest() {
 
     @Test
     fun job8_companyOpensTheGuaranteeServiceOnce() {
-        update("member", "3", "openGuarantee" to "0", "idno" to "91310000MA1FL0001X")
+        update("member", "3", "openGuarantee" to "0")
         signIn("13800000003")
         val zjdb = open(ZjdbActivity::class.java)
         zjdb.findViewById<View>(R.id.btn1).tap()

@@ -2,8 +2,10 @@ package com.melvora.mariner
 
 import android.app.Activity
 import android.content.Intent
+import android.support.v4.view.ViewPager
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
@@ -158,6 +160,9 @@ class StudyJobsTest : ScreenTest() {
         practice.findViewById<View>(R.id.collect).tap()
         practice.findViewById<ViewGroup>(R.id.contentViewPager).pageWith("地球的形状").findViewById<View>(R.id.C).tap()
         assertTrue(Store.first("questionCollection", "meber_id", "1", "type", "sct") != null)
+        val again = open(PracticeActivity::class.java, study().putExtra("chapters", chapter1))
+        again.findViewById<ViewPager>(R.id.contentViewPager).run { setCurrentItem(1, false); setCurrentItem(0, false) }
+        assertTrue(again.findViewById<CheckBox>(R.id.collect).isChecked)
 
         val sctk = open(SctkActivity::class.java, study())
         assertEquals("1", sctk.text(R.id.collect))
@@ -208,16 +213,21 @@ class StudyJobsTest : ScreenTest() {
         simulate.tapId(R.id.ksdt)
         val exam = simulate.follow(ZtksInfoActivity::class.java)
         settle()
-        val page = exam.findViewById<ViewGroup>(R.id.pager).pageWith("地球的形状")
-        (page.findViewById<RadioGroup>(R.id.da).getChildAt(1) as RadioButton).tap()
+        val pager = exam.findViewById<ViewPager>(R.id.pager)
+        (pager.pageWith("地球的形状").findViewById<RadioGroup>(R.id.da).getChildAt(1) as RadioButton).tap()
+        for (p in 1..3) pager.setCurrentItem(p, false) // swiped on: the first page is released, the last one built
+        settle()
+        val last = pager.pageWith("海图上的水深基准面").findViewById<RadioGroup>(R.id.da)
+        assertEquals(-1, last.checkedRadioButtonId)
+        (last.getChildAt(1) as RadioButton).tap()
         exam.tapId(R.id.jj)
-        assertTrue(dialogTexts().contains("您还有3道题未做，确定要交卷吗？"))
+        assertTrue(dialogTexts().contains("您还有2道题未做，确定要交卷吗？"))
         tapInDialog("确定")
-        assertEquals("25", Store.first("examRecord", "meber_id", "1")!!.get("score").asString)
+        assertEquals("50", Store.first("examRecord", "meber_id", "1")!!.get("score").asString)
         val result = exam.follow(WanchengActivity::class.java)
-        assertTrue(result.text(R.id.score_tv).startsWith("25"))
+        assertTrue(result.text(R.id.score_tv).startsWith("50"))
         result.tapText("我的错题")
-        assertEquals(3, result.nextStarted()!!.getParcelableArrayListExtra<android.os.Parcelable>("mItems")!!.size)
+        assertEquals(2, result.nextStarted()!!.getParcelableArrayListExtra<android.os.Parcelable>("mItems")!!.size)
         result.tapText("考试回顾")
         val review = result.follow(HuiguActivity::class.java)
         assertTrue(review.window.decorView.texts().contains("地球是两极略扁的旋转椭球体。"))

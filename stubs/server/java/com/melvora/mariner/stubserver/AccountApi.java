@@ -106,7 +106,7 @@ final class AccountApi {
         m.addProperty("avatar", "");
         m.addProperty("realName", "");
         m.addProperty("idno", "");
-        m.addProperty("audit", "2".equals(type) ? "0" : "");
+        m.addProperty("audit", "");
         m.addProperty("vipTime", "");
         m.addProperty("englishVipList", "[]");
         m.addProperty("is_all_member", "0");
@@ -179,7 +179,6 @@ final class AccountApi {
         if ("2".equals(q.p("type"))) {
             member.addProperty("username", q.p("username"));
             member.addProperty("realName", q.p("username"));
-            if (s(member, "audit").isEmpty()) member.addProperty("audit", "0");
         }
         if (openKey != null && s(member, openKey).isEmpty()) member.addProperty(openKey, q.p("openid"));
         member.addProperty("upTime", Store.now());

@@ -137,6 +137,7 @@ class OrderActivity : BaseActivity<OrderContract.View, OrderContract.Presenter>(
 
     override fun initListener() {
         showLoading()
-        orderPresenter.orderListApi(1)
+        page = 1
+        orderPresenter.orderListApi(page)
     }
 }

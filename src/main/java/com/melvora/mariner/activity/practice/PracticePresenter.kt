@@ -151,7 +151,6 @@ class PracticePresenter @Inject constructor(
             if (isNull(obj.userSelect)) {
                 obj.userSelect = -1
             }
-            obj.collect = false
             obj.recite = 0
             var is_topic_image = obj.imgurl == null || obj.imgurl.isNullOrEmpty()
             if (is_topic_image) { //无图

@@ -1,15 +1,14 @@
 // Stand-in for QMUI 1.x com.qmuiteam.qmui.widget.QMUIPagerAdapter: a PagerAdapter whose pages are
-// created by hydrate, bound by populate and released by destroy; released pages are reused.
+// created by hydrate, bound by populate and released by destroy; a released page is reused only
+// for the position it was made for.
 package com.qmuiteam.qmui.widget;
 
 import android.support.v4.view.PagerAdapter;
+import android.util.SparseArray;
 import android.view.ViewGroup;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public abstract class QMUIPagerAdapter extends PagerAdapter {
-    private final List<Object> mScrapItems = new ArrayList<>();
+    private final SparseArray<Object> mScrapItems = new SparseArray<>();
 
     protected abstract Object hydrate(ViewGroup container, int position);
 
@@ -19,8 +18,9 @@ public abstract class QMUIPagerAdapter extends PagerAdapter {
 
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
-        Object item = mScrapItems.isEmpty() ? hydrate(container, position)
-                : mScrapItems.remove(mScrapItems.size() - 1);
+        Object item = mScrapItems.get(position);
+        if (item == null) item = hydrate(container, position);
+        else mScrapItems.remove(position);
         populate(container, item, position);
         return item;
     }
@@ -28,6 +28,6 @@ public abstract class QMUIPagerAdapter extends PagerAdapter {
     @Override
     public final void destroyItem(ViewGroup container, int position, Object object) {
         destroy(container, position, object);
-        mScrapItems.add(object);
+        mScrapItems.put(position, object);
     }
 }
