@@ -52,6 +52,15 @@ class PayJobsTest : ScreenTest() {
     }
 
     /** Pays on the PayActivity the screen just started, with the radio button given; waits for the SDK's answer. */
+    /** Scrolls to the tenth row as a user does, so that the next page loads, then back to the top. */
+    private fun RecyclerView.scrollToEndAndBack() {
+        smoothScrollToPosition(9)
+        settle(Duration.ofSeconds(2))
+        settle()
+        scrollToPosition(0)
+        settle()
+    }
+
     private fun Activity.pay(radio: Int): PayActivity = follow(PayActivity::class.java).apply {
         findViewById<View>(radio).performClick()
         findViewById<View>(R.id.btn1).tap()
@@ -217,12 +226,8 @@ class PayJobsTest : ScreenTest() {
         val screen = main.follow(OrderActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(10, list.adapter!!.itemCount)
-        list.smoothScrollToPosition(9)
-        settle(Duration.ofSeconds(2))
-        settle()
+        list.scrollToEndAndBack()
         assertEquals(12, list.adapter!!.itemCount)
-        list.scrollToPosition(0)
-        settle()
         val first = orders("1").last()
         assertTrue(list.texts().toString(), list.texts().containsAll(listOf("订单号：" + Store.str(first, "out_trade_no"), "未付款", "12.00元")))
         list.getChildAt(0).find("删除订单")!!.tap()
@@ -230,12 +235,8 @@ class PayJobsTest : ScreenTest() {
         assertEquals(11, orders("1").size)
         assertFalse(orders("1").contains(first))
         assertEquals(10, list.adapter!!.itemCount)
-        list.smoothScrollToPosition(9) // page 1 was reloaded, so the next page is 2 again
-        settle(Duration.ofSeconds(2))
-        settle()
+        list.scrollToEndAndBack() // page 1 was reloaded, so the next page is 2 again
         assertEquals(11, list.adapter!!.itemCount)
-        list.scrollToPosition(0)
-        settle()
         Store.table("order").remove(orders("1").last())
         list.getChildAt(0).find("删除订单")!!.tap()
         assertEquals("删除失败", lastToast())
