@@ -18,6 +18,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
+import org.json.JSONException
 import org.json.JSONObject
 
 @PerActivity
@@ -50,9 +51,7 @@ class AboutAppPresenter @Inject constructor(val userInteractor: UserInteractor) 
         //执行请求
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }
 
             }
 
@@ -60,8 +59,8 @@ class AboutAppPresenter @Inject constructor(val userInteractor: UserInteractor) 
             // bound to the thread that created the presenter.
             override fun onResponse(call: Call, response: Response) {
                 val string = response.body()!!.string()
-                val result = JSONObject(string)
-                val code = result.getString("code")
+                val result = try { JSONObject(string) } catch (e: JSONException) { return }
+                val code = result.optString("code")
                 // Only code "000000" with non-empty data reaches the view; any other response is
                 // dropped without notice.
                 if (code == "000000") {
