@@ -41,6 +41,9 @@ class AdvertisingFragment :
     private var mLayoutManager: StaggeredGridLayoutManager? = null
     private var lastVisibleItem: Int = 0
     private var page = 1
+    private var loadingMore = false
+    private var reachedEnd = false
+    private var countBeforeLoad = 0
     private var noticeList: ArrayList<String>? = null
 
     override fun injectDependencies() {
@@ -82,6 +85,8 @@ class AdvertisingFragment :
         view?.findViewById<SwipeRefreshLayout>(R.id.advertising_refresh)?.setOnRefreshListener {
             // Reset so later scroll loads continue from page 2.
             page = 1
+            reachedEnd = false
+            loadingMore = false
             advertisingPresenter.queryData(page)
         }
         view?.findViewById<RecyclerView>(R.id.advertising_recycler)?.addOnScrollListener(
@@ -100,7 +105,10 @@ class AdvertisingFragment :
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     // load the next page once the list settles near its end
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 2 >= mLayoutManager!!.itemCount) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && !loadingMore && !reachedEnd &&
+                        lastVisibleItem + 2 >= mLayoutManager!!.itemCount) {
+                        loadingMore = true
+                        countBeforeLoad = mLayoutManager!!.itemCount
                         // Pre-increment so the request asks for the page after the last one
                         // loaded, e.g. 1 becomes 2.
                         advertisingPresenter.queryData(++page)
@@ -151,6 +159,10 @@ class AdvertisingFragment :
     }
 
     override fun onAdvertisingListReceive(advertisingList: List<Advertising>) {
+        if (loadingMore) {
+            loadingMore = false
+            reachedEnd = advertisingList.size <= countBeforeLoad
+        }
         updateAdapter(advertisingList)
     }
 
@@ -163,6 +175,11 @@ class AdvertisingFragment :
     }
 
     override fun showError(message: String?) {
+        if (loadingMore) {
+            loadingMore = false
+            page--
+        }
+        view?.findViewById<SwipeRefreshLayout>(R.id.advertising_refresh)?.isRefreshing = false
         showErrorDialog(message)
     }
 
