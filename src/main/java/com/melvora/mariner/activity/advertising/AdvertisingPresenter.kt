@@ -48,7 +48,7 @@ class AdvertisingPresenter @Inject constructor(val userInteractor: UserInteracto
                 }
                 2 -> {
                     val view = getView()
-                    view?.setAdvertisingPic(advertisingPic)
+                    view?.setAdvertisingPic(msg.obj as String?)
                 }
 
             }
@@ -73,44 +73,46 @@ class AdvertisingPresenter @Inject constructor(val userInteractor: UserInteracto
 
                 val ss = response.body()!!.string()
 
-                val jsonObject = JSONObject(ss)
-                val code = jsonObject.getString("code")
-                if (code == "000000") {
-                    val data = jsonObject.getString("data")
-                    val jsonArray = JSONArray(data)
-                    test(jsonArray, page)
-                } else {
-                    Looper.prepare()
-                    onRequestError("请检查网络！")
-                    Looper.loop()
+                try {
+                    val jsonObject = JSONObject(ss)
+                    val code = jsonObject.getString("code")
+                    if (code == "000000") {
+                        val data = jsonObject.getString("data")
+                        val jsonArray = JSONArray(data)
+                        test(jsonArray, page)
+                    } else {
+                        handler.post { onRequestError("请检查网络！") }
+                    }
+                } catch (e: JSONException) {
+                    handler.post { onRequestError("请检查网络！") }
                 }
             }
 
             override fun onFailure(call: Call, e: IOException) {
-
+                handler.post { onRequestError("请检查网络！") }
             }
         })
     }
 
     @Throws(JSONException::class)
     fun test(jsonArray: JSONArray, page: Int?) {
-        if (advertisingList == null) {
-            advertisingList = ArrayList()
-        }
-        if (page == 1) {
-            advertisingList!!.clear()
-        }
         val gson = Gson()
+        val items = ArrayList<Advertising>()
 
-        if (jsonArray.length()>0){
-            for (x in 0 until jsonArray.length()) {
-                val advertising = gson.fromJson(jsonArray.getJSONObject(x).toString(), Advertising::class.java)
-                advertising.page = page
-                advertisingList?.add(advertising)
+        for (x in 0 until jsonArray.length()) {
+            val advertising = gson.fromJson(jsonArray.getJSONObject(x).toString(), Advertising::class.java)
+            advertising.page = page
+            items.add(advertising)
+        }
+        handler.post {
+            if (advertisingList == null) {
+                advertisingList = ArrayList()
             }
-            val message = Message()
-            message.what = 0
-            handler.sendMessage(message)
+            if (page == 1) {
+                advertisingList!!.clear()
+            }
+            advertisingList!!.addAll(items)
+            getView()?.onAdvertisingListReceive(advertisingList!!)
         }
     }
 
@@ -129,7 +131,7 @@ class AdvertisingPresenter @Inject constructor(val userInteractor: UserInteracto
 
             override fun onResponse(call: Call, response: Response) {
                 val ss = response.body()!!.string()
-                detailData(ss)
+                handler.post { detailData(ss) }
             }
 
         })
@@ -191,19 +193,21 @@ class AdvertisingPresenter @Inject constructor(val userInteractor: UserInteracto
         val call = okHttpClient.newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }
             }
 
             override fun onResponse(call: Call, response: Response) {
                 val ss = response.body()!!.string()
-                val jsonObject = JSONObject(ss)
-                val code = jsonObject.getString("code")
-                if (code == "000000") {
-                    val data = jsonObject.getString("data")
-                    val jsonArray = JSONArray(data)
-                    dealGgData(jsonArray)
+                try {
+                    val jsonObject = JSONObject(ss)
+                    val code = jsonObject.getString("code")
+                    if (code == "000000") {
+                        val data = jsonObject.getString("data")
+                        val jsonArray = JSONArray(data)
+                        dealGgData(jsonArray)
+                    }
+                } catch (e: JSONException) {
+                    handler.post { onRequestError("获取失败！") }
                 }
             }
         })
@@ -240,19 +244,21 @@ class AdvertisingPresenter @Inject constructor(val userInteractor: UserInteracto
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
 
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }
             }
 
             override fun onResponse(call: Call, response: Response) {
                 val ss = response.body()!!.string()
-                val jsonObject = JSONObject(ss)
-                val code = jsonObject.getString("code")
-                if (code == "000000") {
-                    val data = jsonObject.getString("data")
-                    val jsonArray = JSONArray(data)
-                    dealTpData(jsonArray)
+                try {
+                    val jsonObject = JSONObject(ss)
+                    val code = jsonObject.getString("code")
+                    if (code == "000000") {
+                        val data = jsonObject.getString("data")
+                        val jsonArray = JSONArray(data)
+                        dealTpData(jsonArray)
+                    }
+                } catch (e: JSONException) {
+                    handler.post { onRequestError("获取失败！") }
                 }
             }
         })
@@ -261,15 +267,18 @@ class AdvertisingPresenter @Inject constructor(val userInteractor: UserInteracto
     @Throws(JSONException::class)
     private fun dealTpData(array: JSONArray) {
         for (x in 0 until array.length()) {
-            val `object` = array.getJSONObject(0)
+            val `object` = array.getJSONObject(x)
             `object`.getString("name")
             advertisingPic = `object`.getString("url")
 
             val message = Message()
             message.what = 2
+            message.obj = advertisingPic
             handler.sendMessage(message)
         }
     }
 
-
+    override fun onRequestError(errorMessage: String?) {
+        getView()?.showError(errorMessage)
+    }
 }
