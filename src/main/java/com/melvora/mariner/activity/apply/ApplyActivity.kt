@@ -156,10 +156,12 @@ class ApplyActivity : BaseActivity<ApplyContract.View, ApplyContract.Presenter>(
         refresh.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener{
             override fun onRefresh() {
 
-                // Restarts at page 1 with empty position, kind and area.
+                // Restarts at page 1 with the current position, kind and area.
                 page = 1
 
-                applyPresenter.viewInfomation("","","",type, page)
+                applyPresenter.viewInfomation(getName(jsonData.getString("position")),
+                        getName(jsonData.getString("kind")), getName(jsonData.getString("area")),
+                        type, page)
             }
         })
 
@@ -223,6 +225,7 @@ class ApplyActivity : BaseActivity<ApplyContract.View, ApplyContract.Presenter>(
     }
 
     override fun initListener() {
+        page = 1
         applyPresenter.viewInfomation(getName(jsonData.getString("position")),
                 getName(jsonData.getString("kind")), getName(jsonData.getString("area")),
                 type, 1)
@@ -236,6 +239,7 @@ class ApplyActivity : BaseActivity<ApplyContract.View, ApplyContract.Presenter>(
 
             // The returned JSON replaces all filters and must contain position, kind and area.
             jsonData = JSONObject(sign)
+            page = 1
 
             applyPresenter.viewInfomation(getName(jsonData.getString("position")),
                     getName(jsonData.getString("kind")), getName(jsonData.getString("area")),
