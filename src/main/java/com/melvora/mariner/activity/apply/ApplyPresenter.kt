@@ -69,9 +69,10 @@ constructor(val userInteractor: UserInteractor) : ApiPresenter<ApplyContract.Vie
                 if (json.getString("code").equals("000000")) {
                     val data = String(json.getString("data").toByteArray())
                     if (data.isNullOrEmpty()) {
-                        setApplyList(JSONArray(), page, type)
+                        handler.post { setApplyList(JSONArray(), page, type) }
                     } else {
-                        setApplyList(JSONArray(data), page, type)
+                        val array = JSONArray(data)
+                        handler.post { setApplyList(array, page, type) }
                     }
                 } else {
                     val msg = Message()
@@ -80,7 +81,7 @@ constructor(val userInteractor: UserInteractor) : ApiPresenter<ApplyContract.Vie
                 }
             }
 
-            override fun onFailure(call: Call, e: IOException) {}
+            override fun onFailure(call: Call, e: IOException) { handler.sendEmptyMessage(0) }
         })
     }
 
@@ -137,7 +138,7 @@ constructor(val userInteractor: UserInteractor) : ApiPresenter<ApplyContract.Vie
                     handler.sendMessage(msg)
                 }
             }
-            override fun onFailure(call: Call, e: IOException) {}
+            override fun onFailure(call: Call, e: IOException) { handler.sendEmptyMessage(1) }
         })
 
     }
