@@ -25,6 +25,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
 
+import org.json.JSONException
 import org.json.JSONObject
 
 @PerActivity
@@ -66,23 +67,25 @@ class ApplyInfoPresenter @Inject constructor(userInteractor: UserInteractor) : A
                 .build()
         OkHttpClient().newCall(request).enqueue(object : okhttp3.Callback {
             override fun onResponse(call: Call, response: Response) {
-                val responseStr = response.body()!!.string()
-                val responseJson = JSONObject(responseStr)
-                if (responseJson.getString("code").equals("000000")) {
-                    val msg = Message()
-                    msg.what = 0
-                    handler.sendMessage(msg)
-                } else {
-                    val msg = Message()
-                    msg.what = 1
-                    handler.sendMessage(msg)
+                try {
+                    val responseStr = response.body()!!.string()
+                    val responseJson = JSONObject(responseStr)
+                    if (responseJson.getString("code").equals("000000")) {
+                        val msg = Message()
+                        msg.what = 0
+                        handler.sendMessage(msg)
+                    } else {
+                        val msg = Message()
+                        msg.what = 1
+                        handler.sendMessage(msg)
+                    }
+                } catch (e: JSONException) {
+                    handler.post { onRequestError("获取失败！") }
                 }
             }
 
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }
             }
         })
     }
@@ -99,23 +102,25 @@ class ApplyInfoPresenter @Inject constructor(userInteractor: UserInteractor) : A
                 .build()
         OkHttpClient().newCall(request).enqueue(object : okhttp3.Callback {
             override fun onResponse(call: Call, response: Response) {
-                val responseStr = response.body()!!.string()
-                val responseJson = JSONObject(responseStr)
-                if (responseJson.getString("code").equals("000000")) {
-                    val msg = Message()
-                    msg.what = 0
-                    handler.sendMessage(msg)
-                } else {
-                    val msg = Message()
-                    msg.what = 1
-                    handler.sendMessage(msg)
+                try {
+                    val responseStr = response.body()!!.string()
+                    val responseJson = JSONObject(responseStr)
+                    if (responseJson.getString("code").equals("000000")) {
+                        val msg = Message()
+                        msg.what = 0
+                        handler.sendMessage(msg)
+                    } else {
+                        val msg = Message()
+                        msg.what = 1
+                        handler.sendMessage(msg)
+                    }
+                } catch (e: JSONException) {
+                    handler.post { onRequestError("获取失败！") }
                 }
             }
 
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }
             }
         })
 
@@ -128,28 +133,34 @@ class ApplyInfoPresenter @Inject constructor(userInteractor: UserInteractor) : A
                 .build()
         OkHttpClient().newCall(request).enqueue(object : okhttp3.Callback {
             override fun onResponse(call: Call, response: Response) {
-                val responseStr = response.body()!!.string()
-                val responseJson = JSONObject(responseStr)
-                if (responseJson.getString("code").equals("000000")) {
-                    val data = String(responseJson.getString("data").toByteArray())
-                    if (data.isNullOrEmpty()) {
-                        status = true
-                    } else {
-                        val item = Gson().fromJson(data, Apply::class.java)
-                        if (!item.salary.isNullOrEmpty()
-                            && !item.menber_name.isNullOrEmpty()
-                            && !item.ship.isNullOrEmpty()) {
-
-                        } else{
+                try {
+                    val responseStr = response.body()!!.string()
+                    val responseJson = JSONObject(responseStr)
+                    if (responseJson.getString("code").equals("000000")) {
+                        val data = String(responseJson.getString("data").toByteArray())
+                        if (data.isNullOrEmpty()) {
                             status = true
+                        } else {
+                            val item = Gson().fromJson(data, Apply::class.java)
+                            if (!item.salary.isNullOrEmpty()
+                                && !item.menber_name.isNullOrEmpty()
+                                && !item.ship.isNullOrEmpty()) {
+
+                            } else{
+                                status = true
+                            }
                         }
+                    } else {
+                        status = true
                     }
-                } else {
-                    status = true
+                } catch (e: JSONException) {
+                    handler.post { onRequestError("获取失败！") }
                 }
             }
 
-            override fun onFailure(call: Call, e: IOException) {}
+            override fun onFailure(call: Call, e: IOException) {
+                handler.post { onRequestError("获取失败！") }
+            }
         })
     }
 
@@ -163,29 +174,39 @@ class ApplyInfoPresenter @Inject constructor(userInteractor: UserInteractor) : A
                 .build()
         OkHttpClient().newCall(request).enqueue(object : okhttp3.Callback {
             override fun onResponse(call: Call, response: Response) {
-                val responseStr = response.body()!!.string()
-                val responseJson = JSONObject(responseStr)
-                val code = responseJson.getString("code")
-                val msg = responseJson.getString("msg")
-                if (code.equals("000000")) {
-                    val data = responseJson.getString("data")
-                    val dataJson = JSONObject(data)
-                    val collectionStatus = dataJson.getString("collectionStatus")
-                    if (collectionStatus.equals("0")) {
-                        val message = Message()
-                        message.what = 4
-                        message.obj = "false"
-                        handler.sendMessage(message)
-                    } else if (collectionStatus.equals("1")) {
-                        val message = Message()
-                        message.what = 4
-                        message.obj = "true"
-                        handler.sendMessage(message)
+                try {
+                    val responseStr = response.body()!!.string()
+                    val responseJson = JSONObject(responseStr)
+                    val code = responseJson.getString("code")
+                    val msg = responseJson.getString("msg")
+                    if (code.equals("000000")) {
+                        val data = responseJson.getString("data")
+                        val dataJson = JSONObject(data)
+                        val collectionStatus = dataJson.getString("collectionStatus")
+                        if (collectionStatus.equals("0")) {
+                            val message = Message()
+                            message.what = 4
+                            message.obj = "false"
+                            handler.sendMessage(message)
+                        } else if (collectionStatus.equals("1")) {
+                            val message = Message()
+                            message.what = 4
+                            message.obj = "true"
+                            handler.sendMessage(message)
+                        }
                     }
+                } catch (e: JSONException) {
+                    handler.post { onRequestError("获取失败！") }
                 }
             }
 
-            override fun onFailure(call: Call, e: IOException) {}
+            override fun onFailure(call: Call, e: IOException) {
+                handler.post { onRequestError("获取失败！") }
+            }
         })
+    }
+
+    override fun onRequestError(errorMessage: String?) {
+        view?.showError(errorMessage)
     }
 }
