@@ -16,6 +16,7 @@ import com.melvora.mariner.domain.interactor.UserInteractor
 import com.melvora.mariner.presentation.base_mvp.api.ApiPresenter
 
 import java.io.IOException
+import java.net.URLEncoder
 
 import javax.inject.Inject
 
@@ -27,6 +28,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
 
+import org.json.JSONException
 import org.json.JSONObject
 
 @PerActivity
@@ -48,7 +50,7 @@ class AuthPresenter @Inject constructor(
     override fun makeLogin(username: String, passWord: String, type: Int, imei: String?) {
         var url = ""
         if (type == 0) {//密码登录
-            url = "http://www.app-server.example/login/login?type=$type&phone=$username&password=$passWord"
+            url = "http://www.app-server.example/login/login?type=$type&phone=$username&password=${enc(passWord)}"
         } else if (type == 1) {//验证码登录
             url = "http://www.app-server.example/login/login?type=$type&phone=$username&code=$passWord"
         }
@@ -60,22 +62,20 @@ class AuthPresenter @Inject constructor(
         var json = JSONObject()
         var body = RequestBody.create(JSON, json.toString())
         //创建一个Request
-        val request = Request.Builder().url(url).addHeader("phone", username.toString()).addHeader("IMEI", imei).post(body).build()
+        val request = Request.Builder().url(url).addHeader("phone", username.toString()).addHeader("IMEI", imei ?: "").post(body).build()
         //创建一个Call
         val call = OkHttpClient().newCall(request)
         //加入队列，异步操作
         call.enqueue(object : Callback {
             //请求失败
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("登录失败！")
-                Looper.loop()
+                handler.post { onRequestError("登录失败！") }
             }
 
             //请求成功
             override fun onResponse(call: Call, response: Response) {
                 var responseData = response.body()!!.string()
-                var jsonObject = JSONObject(responseData)
+                var jsonObject = try { JSONObject(responseData) } catch (e: JSONException) { handler.post { onRequestError("登录失败！") }; return }
                 val code = jsonObject.getString("code")
                 val msg = jsonObject.getString("msg")
                 if (code == "000000") {//登录成功
@@ -91,10 +91,10 @@ class AuthPresenter @Inject constructor(
                     userInteractor.saveUser(user)
                     App.getInstance().user = user
                     userInteractor.logIn()
-                    view?.hideLoading()
-                    Looper.prepare()
-                    view?.openMainActivity()
-                    Looper.loop()
+                    handler.post {
+                        view?.hideLoading()
+                        view?.openMainActivity()
+                    }
                 } else {
                     val msgMessage = Message()
                     msgMessage.what = 0
@@ -238,8 +238,8 @@ class AuthPresenter @Inject constructor(
         val jsonObject = JSONObject()
         val requestBodyString = jsonObject.toString()
         val request = Request.Builder()
-                .url("http://www.app-server.example/login/qqLogin?qq_openid=$qq_openid&nick_name=$nick_name&address=$address&sex=$sex&avatar=$avatar")
-                .addHeader("qq_openid", qq_openid.toString())   .addHeader("IMEI", imei)
+                .url("http://www.app-server.example/login/qqLogin?qq_openid=${enc(qq_openid)}&nick_name=${enc(nick_name)}&address=${enc(address)}&sex=${enc(sex)}&avatar=${enc(avatar)}")
+                .addHeader("qq_openid", qq_openid.toString())   .addHeader("IMEI", imei ?: "")
                 .post(
                         RequestBody.create(
                                 MEDIA_TYPE_JSON,
@@ -285,6 +285,8 @@ class AuthPresenter @Inject constructor(
                 })
     }
 
+
+    private fun enc(value: String?): String = URLEncoder.encode(value.toString(), "UTF-8")
 
     @SuppressLint("HandlerLeak")
     internal var handler: Handler = object : Handler() {
