@@ -121,6 +121,7 @@ class BarInfoActivity : BaseActivity<BarInfoContract.View, BarInfoContract.Prese
     override fun asyncMakeData(mItems: ArrayList<MyComment>, like: String) {
         // Beans are built on the io scheduler and delivered on the main thread, because the
         // adapter and swipe layout may only be touched there.
+        mDisposable?.dispose()
         mDisposable = Single.create(object : SingleOnSubscribe<List<FriendCircleBean>?> {
             override fun subscribe(emitter: SingleEmitter<List<FriendCircleBean>?>) {
                 // Needs the "tb" extra. If it is absent, the thrown exception reaches the consumer
