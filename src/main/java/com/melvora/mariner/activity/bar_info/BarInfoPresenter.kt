@@ -25,6 +25,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 @PerActivity
@@ -66,16 +67,19 @@ class BarInfoPresenter @Inject constructor(
 				.build()
 		OkHttpClient().newCall(request).enqueue(object : Callback {
 			override fun onFailure(call: Call, e: IOException) {
-				Looper.prepare()
-				onRequestError("获取失败！")
-				Looper.loop()
+				handler.post { onRequestError("获取失败！") }
 			}
 
 			override fun onResponse(call: Call, response: Response) {
 				val responseData = response.body()!!.string()
-				val jsonObject = JSONObject(responseData)
+				val jsonObject = try {
+					JSONObject(responseData)
+				} catch (e: JSONException) {
+					handler.post { onRequestError("获取失败！") }
+					return
+				}
 
-				if (jsonObject.getString("code") == "000000") {
+				if (jsonObject.optString("code") == "000000") {
 					val data = jsonObject.getString("data")
 					val jsonD = JSONArray(data).getJSONObject(0)
 					val str = jsonD.getString("englishVipList")
@@ -107,9 +111,7 @@ class BarInfoPresenter @Inject constructor(
 				.build()
 		OkHttpClient().newCall(request).enqueue(object : Callback {
 			override fun onFailure(call: Call, e: IOException) {
-				Looper.prepare()
-				onRequestError("获取失败！")
-				Looper.loop()
+				handler.post { onRequestError("获取失败！") }
 			}
 
 			override fun onResponse(call: Call, response: Response) {
@@ -178,16 +180,19 @@ class BarInfoPresenter @Inject constructor(
 				.build()
 		OkHttpClient().newCall(request).enqueue(object : Callback {
 			override fun onFailure(call: Call, e: IOException) {
-				Looper.prepare()
-				onRequestError("获取失败！")
-				Looper.loop()
+				handler.post { onRequestError("获取失败！") }
 			}
 
 			override fun onResponse(call: Call, response: Response) {
-				response.body()!!.string()
+				val responseData = response.body()!!.string()
+				val ok = try {
+					JSONObject(responseData).optString("code") == "000000"
+				} catch (e: JSONException) {
+					false
+				}
 
 				val msg = Message()
-				msg.what = 1
+				msg.what = if (ok) 1 else 2
 				handler.sendMessage(msg)
 			}
 		})
@@ -207,9 +212,7 @@ class BarInfoPresenter @Inject constructor(
 				.build()
 		OkHttpClient().newCall(request).enqueue(object : Callback {
 			override fun onFailure(call: Call, e: IOException) {
-				Looper.prepare()
-				onRequestError("获取失败！")
-				Looper.loop()
+				handler.post { onRequestError("获取失败！") }
 			}
 
 			override fun onResponse(call: Call, response: Response) {
