@@ -17,6 +17,7 @@ import okhttp3.Callback
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
+import org.json.JSONException
 import org.json.JSONObject
 
 @PerActivity
@@ -42,12 +43,11 @@ class CompanyPresenter @Inject constructor(val userInteractor: UserInteractor) :
             .build()
         OkHttpClient().newCall(request).enqueue(object :Callback{
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }
             }
 
             override fun onResponse(call: Call, response: Response) {
+                try {
                 val string = response.body()!!.string()
                 val objectBody = JSONObject(string)
                 val code = objectBody.getString("code")
@@ -56,6 +56,8 @@ class CompanyPresenter @Inject constructor(val userInteractor: UserInteractor) :
                     if (!data.isNullOrEmpty()) {
                         company = Gson().fromJson(data, User::class.java)
                     }
+                }
+                } catch (e: JSONException) {
                 }
                 val message = Message()
                 message.what = 0
