@@ -24,6 +24,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
 
+import org.json.JSONException
 import org.json.JSONObject
 
 @PerActivity
@@ -73,16 +74,14 @@ class DatumPresenter @Inject constructor(val userInteractor: UserInteractor) :
 
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()//解决不能在子线程弹出Toash问题
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }//解决不能在子线程弹出Toash问题
             }
 
             override fun onResponse(call: Call, response: Response) {
                 val body = response.body()
                 val result = body!!.string()
-                var jo = JSONObject(result)
-                if ("000000" == jo.getString("code")) {
+                var jo = try { JSONObject(result) } catch (e: JSONException) { JSONObject() }
+                if ("000000" == jo.optString("code")) {
                     jo.getString("data")
                     when (field) {
                         "realName" -> {
@@ -118,9 +117,7 @@ class DatumPresenter @Inject constructor(val userInteractor: UserInteractor) :
 
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()//解决不能在子线程弹出Toash问题
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }//解决不能在子线程弹出Toash问题
             }
 
             @Throws(IOException::class)
