@@ -163,7 +163,12 @@ class DbxxActivity : BaseActivity<DbxxContract.View, DbxxContract.Presenter>(), 
                     itemWithChevron6?.detailText = ""
                 } else {
                     val zjfStr = zjf.text.toString().trim()
-                    val zj = zjfStr.toFloat()
+                    val zj = zjfStr.toFloatOrNull()
+                    if (zj == null) {
+                        itemWithChevron5?.detailText = ""
+                        itemWithChevron6?.detailText = ""
+                        return
+                    }
                     // Service fee is 5% of the agency fee, kept between 10 and 200
                     val fwf = 5 * zj / 100
                     // A fee of 100 gives 5, raised to 10.00 with total 110.00; 1000 gives 50.00
