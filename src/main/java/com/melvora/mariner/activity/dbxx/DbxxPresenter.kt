@@ -66,15 +66,20 @@ constructor(val userInteractor: UserInteractor): ApiPresenter<DbxxContract.View>
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val responseJson = JSONObject(response.body()!!.string())
                 val message = Message()
-                message.obj = responseJson.getString("msg")
-                // Only the exact code "000000" counts as success; data is the new guaranteeId.
-                if (responseJson.getString("code") == "000000") {
-                    message.what = 1
-                    message.data.putString("guaranteeId", responseJson.getString("data"))
-                } else {
+                try {
+                    val responseJson = JSONObject(response.body()!!.string())
+                    message.obj = responseJson.getString("msg")
+                    // Only the exact code "000000" counts as success; data is the new guaranteeId.
+                    if (responseJson.getString("code") == "000000") {
+                        message.what = 1
+                        message.data.putString("guaranteeId", responseJson.getString("data"))
+                    } else {
+                        message.what = 0
+                    }
+                } catch (e: Exception) {
                     message.what = 0
+                    message.obj = "提交失败，请稍后重试！"
                 }
                 handler.sendMessage(message)
             }
