@@ -207,10 +207,17 @@ class DbxxQyActivity : BaseActivity<DbxxQyContract.View, DbxxQyContract.Presente
                     itemWithChevron5?.detailText = ""
                     itemWithChevron6?.detailText = ""
                 } else {
-                    // Text that does not parse as a float, such as a lone ".", throws
-                    // NumberFormatException here.
-                    val zj = java.lang.Float.parseFloat(zjf.text.toString().trim())
-                    if (num * zj / 100f < 10) {
+                    // Text that does not parse as a float, such as a lone ".", clears both fee
+                    // rows until the number is complete.
+                    val zj = try {
+                        java.lang.Float.parseFloat(zjf.text.toString().trim())
+                    } catch (e: NumberFormatException) {
+                        null
+                    }
+                    if (zj == null) {
+                        itemWithChevron5?.detailText = ""
+                        itemWithChevron6?.detailText = ""
+                    } else if (num * zj / 100f < 10) {
                         itemWithChevron5?.detailText= "10.00"
                         itemWithChevron6?.detailText= String.format("%.2f", zj + 10f)
                     } else if (num * zj / 100f>200f){
