@@ -81,6 +81,8 @@ class EnglishExamActivity : BaseActivity<EnglishExamContract.View, EnglishExamCo
 
     private var mPhoneStateListener: PhoneStateListener? = null
     private var mTelephonyManager: TelephonyManager? = null
+    private var mPausedByCall = false
+    private var mExamToken = 0
 
     private val mOnBufferingUpdateListener = PLOnBufferingUpdateListener { i ->
         Log.e("进度", "onBufferingUpdate: $i%")
@@ -151,26 +153,33 @@ class EnglishExamActivity : BaseActivity<EnglishExamContract.View, EnglishExamCo
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            onClickStop()
+            paly.text = "播放"
+            Toast.makeText(this, "打开资源失败", Toast.LENGTH_SHORT).show()
         }
 
     }
 
     private fun startTelephonyListener(paly: QMUIRoundButton) {
+        stopTelephonyListener()
+        mPausedByCall = false
         mTelephonyManager = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager ?: return
         // While a call is off hook, a playing player is paused. When the state returns to idle,
-        // start is called whenever a player exists.
+        // start is called only if the call paused the player.
         mPhoneStateListener = object : PhoneStateListener() {
             override fun onCallStateChanged(state: Int, incomingNumber: String?) {
                 super.onCallStateChanged(state, incomingNumber)
                 when (state) {
-                    TelephonyManager.CALL_STATE_IDLE -> if (mMediaPlayer != null) {
+                    TelephonyManager.CALL_STATE_IDLE -> if (mMediaPlayer != null && mPausedByCall) {
                         Log.e("播放器", "CALL_STATE_IDLE")
+                        mPausedByCall = false
                         mMediaPlayer!!.start()
                         paly.text = "暂停"
                     }
                     TelephonyManager.CALL_STATE_OFFHOOK -> if (mMediaPlayer != null && mMediaPlayer!!.isPlaying) {
                         Log.e("播放器", "CALL_STATE_OFFHOOK")
                         mMediaPlayer!!.pause()
+                        mPausedByCall = true
                         paly.text = "播放"
                     }
                     TelephonyManager.CALL_STATE_RINGING -> Log.e("播放器", "CALL_STATE_RINGING")
@@ -218,6 +227,7 @@ class EnglishExamActivity : BaseActivity<EnglishExamContract.View, EnglishExamCo
         options.setInteger("timeout", 10000)
         options.setInteger("mediacodec", 2)
         options.setInteger("start-position", 0)
+        mAVOptions = options
 
         val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
         // Focus is requested with a null listener and abandoned the same way in onBackPressed and
@@ -325,6 +335,7 @@ class EnglishExamActivity : BaseActivity<EnglishExamContract.View, EnglishExamCo
 
     private fun setExam(position: Int) {
 
+        mExamToken++
         val radioGroup = findViewById<RadioGroup>(R.id.optionExam)
         enableRadioGroup(radioGroup)
 
@@ -404,10 +415,11 @@ class EnglishExamActivity : BaseActivity<EnglishExamContract.View, EnglishExamCo
                 val rightOrWrong = changeImg(0, mItems[examIndex].answe!!)
                 mItems[examIndex].userSelect = 0
                 mItems[examIndex].rightOrWrong = rightOrWrong
+                val token = mExamToken
                 if (rightOrWrong==1){
                     optionsA.postDelayed(object : Runnable {
                         override fun run() {
-                            leftExam()
+                            if (token == mExamToken && !isFinishing) leftExam()
                         }
                     }, 1000)
                 }
@@ -418,10 +430,11 @@ class EnglishExamActivity : BaseActivity<EnglishExamContract.View, EnglishExamCo
                 val rightOrWrong = changeImg(1, mItems[examIndex].answe!!)
                 mItems[examIndex].userSelect = 1
                 mItems[examIndex].rightOrWrong = rightOrWrong
+                val token = mExamToken
                 if (rightOrWrong==1){
                     optionsB.postDelayed(object : Runnable {
                         override fun run() {
-                            leftExam()
+                            if (token == mExamToken && !isFinishing) leftExam()
                         }
                     }, 1000)
                 }
@@ -433,10 +446,11 @@ class EnglishExamActivity : BaseActivity<EnglishExamContract.View, EnglishExamCo
                 val rightOrWrong = changeImg(2, mItems[examIndex].answe!!)
                 mItems[examIndex].userSelect = 2
                 mItems[examIndex].rightOrWrong = rightOrWrong
+                val token = mExamToken
                 if (rightOrWrong==1){
                     optionsC.postDelayed(object : Runnable {
                         override fun run() {
-                            leftExam()
+                            if (token == mExamToken && !isFinishing) leftExam()
                         }
                     }, 1000)
                 }
@@ -448,10 +462,11 @@ class EnglishExamActivity : BaseActivity<EnglishExamContract.View, EnglishExamCo
                 val rightOrWrong = changeImg(3, mItems[examIndex].answe!!)
                 mItems[examIndex].userSelect = 3
                 mItems[examIndex].rightOrWrong = rightOrWrong
+                val token = mExamToken
                 if (rightOrWrong==1){
                     optionsD.postDelayed(object : Runnable {
                         override fun run() {
-                            leftExam()
+                            if (token == mExamToken && !isFinishing) leftExam()
                         }
                     }, 1000)
                 }
@@ -474,6 +489,8 @@ class EnglishExamActivity : BaseActivity<EnglishExamContract.View, EnglishExamCo
                     {
                         mPosX = event.x
                         mPosY = event.y
+                        mCurPosX = event.x
+                        mCurPosY = event.y
                     }
 
                     MotionEvent.ACTION_MOVE -> {
@@ -523,12 +540,12 @@ class EnglishExamActivity : BaseActivity<EnglishExamContract.View, EnglishExamCo
         if (mAudioPath.isNullOrEmpty()) {
             Toast.makeText(this, "该题无音频文件！", Toast.LENGTH_SHORT).show()
         } else {
+            paly.text = "暂停"
             if (mIsStopped) {
                 prepare(mAudioPath, paly)
             } else {
                 mMediaPlayer?.start()
             }
-            paly.text = "暂停"
         }
     }
 
