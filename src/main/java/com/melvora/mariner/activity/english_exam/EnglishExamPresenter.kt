@@ -21,6 +21,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 @PerActivity
@@ -69,22 +70,26 @@ class EnglishExamPresenter @Inject constructor(val userInteractor: UserInteracto
         val call = client.newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }
             }
 
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
                 val strRes = response.body()!!.string()
-                val jsonObject = JSONObject(strRes)
-                val resultCode = jsonObject.getString("code")
+                try {
+                    val jsonObject = JSONObject(strRes)
+                    val resultCode = jsonObject.getString("code")
 
-                if (resultCode == "000000") {
-                    val data = jsonObject.getString("data")
-                    val jsonArray = JSONArray(data)
+                    if (resultCode == "000000") {
+                        val data = jsonObject.getString("data")
+                        val jsonArray = JSONArray(data)
 
-                    dealData(jsonArray)
+                        dealData(jsonArray)
+                    } else {
+                        handler.post { onRequestError("获取失败！") }
+                    }
+                } catch (e: JSONException) {
+                    handler.post { onRequestError("获取失败！") }
                 }
             }
         })
@@ -130,7 +135,7 @@ class EnglishExamPresenter @Inject constructor(val userInteractor: UserInteracto
 
             oneItem.userSelect = -1
 
-            oneItem.collect = false
+            oneItem.collect = oneItem.toc == 1
 
             oneItem.recite = 0
 
@@ -173,9 +178,7 @@ class EnglishExamPresenter @Inject constructor(val userInteractor: UserInteracto
         val call = client.newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }
             }
 
             @Throws(IOException::class)
@@ -211,9 +214,7 @@ class EnglishExamPresenter @Inject constructor(val userInteractor: UserInteracto
         val call = client.newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }
             }
 
             @Throws(IOException::class)
