@@ -36,6 +36,7 @@ class FbtbPresenter @Inject constructor(val userInteractor: UserInteractor) : Ap
             view?.hideLoading()
             when (msg.what) {
                 0 -> {
+                    synchronized(this@FbtbPresenter) { srcList?.clear() }
                     val msgs = "发布失败，请稍后重试！"
                     view?.showMsg(msgs)
                 }
@@ -62,6 +63,11 @@ class FbtbPresenter @Inject constructor(val userInteractor: UserInteractor) : Ap
             val fileBody = RequestBody.create(MEDIA_TYPE_MARKDOWN, file)
             // 参数分别为， 请求key ，文件名称 ， RequestBody
             requestBody.addFormDataPart("file", fileName, fileBody)
+        } else {
+            val message = Message()
+            message.what = 0
+            handler.sendMessage(message)
+            return
         }
         body = requestBody.build()
         val request = Request.Builder()
@@ -80,6 +86,10 @@ class FbtbPresenter @Inject constructor(val userInteractor: UserInteractor) : Ap
 
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    val message = Message()
+                    message.what = 0
+                    handler.sendMessage(message)
+                    return
                 }
                 try {
                     var jsonObject = JSONObject(str)
@@ -88,6 +98,7 @@ class FbtbPresenter @Inject constructor(val userInteractor: UserInteractor) : Ap
                         var data = jsonObject.getString("data")
                         var dataJson = JSONObject(data)
                         var src = dataJson.getString("src")
+                        synchronized(this@FbtbPresenter) {
                         srcList?.add(src)
                         var fileListSize =fileList.size
                         if (fileListSize==srcList?.size){
@@ -100,7 +111,9 @@ class FbtbPresenter @Inject constructor(val userInteractor: UserInteractor) : Ap
                                 }
 
                             }
+                            srcList?.clear()
                             savePost(images,content,1)
+                        }
                         }
 
                     }else{
@@ -110,6 +123,9 @@ class FbtbPresenter @Inject constructor(val userInteractor: UserInteractor) : Ap
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    val message = Message()
+                    message.what = 0
+                    handler.sendMessage(message)
                 }
             }
             override fun onFailure(call: Call, e: IOException) {
@@ -153,10 +169,10 @@ class FbtbPresenter @Inject constructor(val userInteractor: UserInteractor) : Ap
             override fun onResponse(call: Call, response: Response) {
                 val body = response.body()
                 val str = body!!.string()
-                val jsonObject = JSONObject(str)
-                val code = jsonObject.getString("code")
+                val jsonObject = try { JSONObject(str) } catch (e: JSONException) { JSONObject() }
+                val code = jsonObject.optString("code")
                 if (code == "000000") {
-                    val data = jsonObject.getString("data")
+                    val data = jsonObject.optString("data")
                     var message = Message()
                     message.what = 1
                     handler.sendMessage(message)
@@ -202,10 +218,10 @@ class FbtbPresenter @Inject constructor(val userInteractor: UserInteractor) : Ap
             override fun onResponse(call: Call, response: Response) {
                 val body = response.body()
                 val str = body!!.string()
-                val jsonObject = JSONObject(str)
-                val code = jsonObject.getString("code")
+                val jsonObject = try { JSONObject(str) } catch (e: JSONException) { JSONObject() }
+                val code = jsonObject.optString("code")
                 if (code == "000000") {
-                    val data = jsonObject.getString("data")
+                    val data = jsonObject.optString("data")
                     var message = Message()
                     message.what = 1
                     handler.sendMessage(message)
