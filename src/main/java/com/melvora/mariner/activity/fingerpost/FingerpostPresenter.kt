@@ -149,23 +149,25 @@ class FingerpostPresenter @Inject constructor(
         val call = okHttpClient.newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare() // 在线程中toast需要添加这行，目的是创建一个looper
-                onRequestError("获取失败！")
-                Looper.loop() // 开启looper
+                handler.post { onRequestError("获取失败！") }
             }
 
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
-                val responseBody = response.body()
-                val str1 = responseBody!!.string()
-                val object1 = JSONObject(str1)
-                val code = object1.getString("code") // 返回值
-                // "000000" marks success. Any other code drops the response without updating the
-                // view.
-                if (code == "000000") {
-                    val data1 = object1.getString("data")
-                    val jsonArray = JSONArray(data1)
-                    dealData(jsonArray)
+                try {
+                    val responseBody = response.body()
+                    val str1 = responseBody!!.string()
+                    val object1 = JSONObject(str1)
+                    val code = object1.getString("code") // 返回值
+                    // "000000" marks success. Any other code drops the response without updating the
+                    // view.
+                    if (code == "000000") {
+                        val data1 = object1.getString("data")
+                        val jsonArray = JSONArray(data1)
+                        dealData(jsonArray)
+                    }
+                } catch (e: JSONException) {
+                    handler.post { onRequestError("获取失败！") }
                 }
             }
         })
@@ -229,9 +231,7 @@ class FingerpostPresenter @Inject constructor(
         //3.执行call
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare() // 在线程中toast需要添加这行，目的是创建一个looper
-                onRequestError("获取失败！")
-                Looper.loop() // 开启looper
+                handler.post { onRequestError("获取失败！") }
             }
 
             @Throws(IOException::class)
@@ -283,19 +283,21 @@ class FingerpostPresenter @Inject constructor(
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
                 // 在子线程
-                val str: String = response.body()!!.string()
-                val jsonObject = JSONObject(str)
-                val code = jsonObject.getString("code")
-                // Here a non-success code reports "请检查网络！". The transport failure in onFailure
-                // reports nothing.
-                if (code == "000000") {
-                    val data = jsonObject.getString("data")
-                    val jsonArray = JSONArray(data)
-                    setNewsList(jsonArray)
-                } else {
-                    Looper.prepare() // 在线程中toast需要添加这行，目的是创建一个looper
-                    onRequestError("请检查网络！")
-                    Looper.loop() // 开启looper
+                try {
+                    val str: String = response.body()!!.string()
+                    val jsonObject = JSONObject(str)
+                    val code = jsonObject.getString("code")
+                    // Here a non-success code reports "请检查网络！". The transport failure in onFailure
+                    // reports nothing.
+                    if (code == "000000") {
+                        val data = jsonObject.getString("data")
+                        val jsonArray = JSONArray(data)
+                        setNewsList(jsonArray)
+                    } else {
+                        handler.post { onRequestError("请检查网络！") }
+                    }
+                } catch (e: JSONException) {
+                    handler.post { onRequestError("请检查网络！") }
                 }
             }
 
