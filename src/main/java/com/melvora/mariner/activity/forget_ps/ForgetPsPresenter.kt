@@ -22,6 +22,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
 
+import org.json.JSONException
 import org.json.JSONObject
 
 @PerActivity
@@ -44,15 +45,21 @@ class ForgetPsPresenter @Inject constructor(
         val okHttpClient = OkHttpClient()
         okHttpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("找回失败！")
-                Looper.loop()
+                handler.post { onRequestError("找回失败！") }
             }
             override fun onResponse(call: Call, response: Response) {
                 val resStr = response.body()!!.string()
-                val resJSON = JSONObject(resStr)
-                val msg = resJSON.getString("code")
-                val message = resJSON.getString("msg")
+                val resJSON: JSONObject
+                val msg: String
+                val message: String
+                try {
+                    resJSON = JSONObject(resStr)
+                    msg = resJSON.getString("code")
+                    message = resJSON.getString("msg")
+                } catch (e: JSONException) {
+                    handler.post { onRequestError("找回失败！") }
+                    return
+                }
                 val m = Message()
                 if (msg=="000000"){
                     m.what=1
@@ -82,9 +89,7 @@ class ForgetPsPresenter @Inject constructor(
         val okHttpClient = OkHttpClient()
         okHttpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }
             }
             override fun onResponse(call: Call, response: Response) {
                 val resStr = response.body()!!.string()
