@@ -79,7 +79,7 @@ class HeadPresenter @Inject constructor(val userInteractor: UserInteractor): Api
                 }
 
                 try {
-                    val jsonObject = JSONObject(text)
+                    val jsonObject = JSONObject(text ?: "")
                     if (jsonObject.getString("code") == "0") {
                         val data = jsonObject.getString("data")
                         val jsonObject1 = JSONObject(data)
@@ -121,15 +121,12 @@ class HeadPresenter @Inject constructor(val userInteractor: UserInteractor): Api
         val httpClient = OkHttpClient()
         httpClient.newCall(request).enqueue(object: Callback{
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { view?.hideLoading(); onRequestError("获取失败！") }
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val json = response.body()!!.string()
-                val result = JSONObject(json)
-                if (result.getString("code") == "000000") {
+                val result = try { JSONObject(response.body()!!.string()) } catch (e: Exception) { JSONObject() }
+                if (result.optString("code") == "000000") {
                     result.getString("data")
 
                     user.avatar = value
