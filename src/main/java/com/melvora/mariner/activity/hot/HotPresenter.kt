@@ -25,6 +25,7 @@ import okhttp3.RequestBody
 import okhttp3.Response
 
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -48,6 +49,15 @@ class HotPresenter @Inject constructor(val userInteractor: UserInteractor) : Api
             super.handleMessage(msg)
             view?.hideLoading()
             if (msg.what == 0){
+                if (msg.arg1 == 1){
+                    tbList?.clear()
+                }
+                @Suppress("UNCHECKED_CAST")
+                val newList = msg.obj as List<TbNew>
+                tbList?.addAll(newList)
+                if (msg.arg1 == 1 && tbList!!.isEmpty()) {
+                    view?.onTbListReceive(tbList!!)
+                }
                 fetchTbList(tbList!!)
             }
 
@@ -74,6 +84,7 @@ class HotPresenter @Inject constructor(val userInteractor: UserInteractor) : Api
         client.newCall(request).enqueue(object :Callback{
             override fun onResponse(call: Call, response: Response) {
                 val responseString=response.body()!!.string()
+                try {
                 val obj=JSONObject(responseString)
                 val msg=obj.getString("msg")
                 val code=obj.getString("code")
@@ -84,6 +95,8 @@ class HotPresenter @Inject constructor(val userInteractor: UserInteractor) : Api
                     // Passes the requested page rather than the field, so a later change to the
                     // field cannot turn this result into a clear.
                     setVipList(jsonArray,page)
+                }
+                } catch (e: JSONException) {
                 }
             }
 
@@ -98,16 +111,16 @@ class HotPresenter @Inject constructor(val userInteractor: UserInteractor) : Api
 
         // Page 1 replaces the list; other pages append, e.g. 10 items plus a 10-item page 2 gives
         // 20.
-        if (page == 1){
-            tbList?.clear()
-        }
+        val newList = ArrayList<TbNew>()
         for (position in 0 until jsonArray.length()) {
             val jsonObject: JSONObject = jsonArray.getJSONObject(position)
             val tb: TbNew = Gson().fromJson(jsonObject.toString(),TbNew::class.java)
-          tbList?.add(tb)
+          newList.add(tb)
         }
         var message = Message()
         message.what = 0
+        message.arg1 = page ?: 0
+        message.obj = newList
         handler.sendMessage(message)
     }
 
