@@ -100,7 +100,7 @@ class HwznActivity : BaseActivity<HwznContract.View, HwznContract.Presenter>(), 
                 // createItemView.
                 when (v.text) {
                     "机构资质" -> showChoiceDialog(itemWithChevron1!!, hwznPresenter.dataAptitudeList!!)
-                    "机构地址" -> showPickerView(itemWithChevron2!!)
+                    "机构地址" -> if (isLoaded) showPickerView(itemWithChevron2!!)
                 }
             }
         }
