@@ -202,7 +202,12 @@ class InformationActivity: BaseActivity<InformationContract.View, InformationCon
     private fun showPickerView() {
         // The listener gets indices into the lists built by initJsonData. The row text is the
         // province name followed directly by the city name, with no separator. A part is left
-        // empty when its list is still empty, for example before loading has finished.
+        // empty when its list is empty, for example when province.json gave no data. Before loading
+        // has finished, the picker is not opened.
+        if (!isLoaded) {
+            showMsg("数据加载中，请稍候")
+            return
+        }
         val pvOptions = OptionsPickerBuilder(this@InformationActivity, OnOptionsSelectListener { options1, option2, options3, _ ->
             //返回的分别是三个级别的选中位置
             val tx = (if (options1Items.isNotEmpty()) options1Items[options1].pickerViewText else "") +
