@@ -57,6 +57,8 @@ class InformationPresenter @Inject constructor(val userInteractor: UserInteracto
 
                 msg.what == 6 -> view?.showBackgroundDialog(signList!!)
 
+                msg.what == 7 -> view?.showMsg("加载失败，请稍后重试！")
+
 
 
             }
@@ -112,7 +114,9 @@ class InformationPresenter @Inject constructor(val userInteractor: UserInteracto
             }
 
             override fun onFailure(call: Call, e: IOException) {
-
+                val message = Message()
+                message.what = 1
+                handler.sendMessage(message)
             }
 
         })
@@ -145,7 +149,9 @@ class InformationPresenter @Inject constructor(val userInteractor: UserInteracto
             }
 
             override fun onFailure(call: Call, e: IOException) {
-
+                val message = Message()
+                message.what = 7
+                handler.sendMessage(message)
             }
         })
     }
