@@ -24,6 +24,7 @@ import okhttp3.RequestBody
 import okhttp3.Response
 
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 @PerActivity
@@ -62,6 +63,7 @@ class IntegralPresenter @Inject constructor(val userInteractor: UserInteractor) 
 
             override fun onResponse(call: Call, response: Response) {
                 val responseData = response.body()!!.string()
+                try {
                 val JsonStr = JSONObject(responseData)
                 if (JsonStr.getString("code") == "000000") {
                     val type = JsonStr.getString("data")
@@ -73,6 +75,8 @@ class IntegralPresenter @Inject constructor(val userInteractor: UserInteractor) 
                     val message = Message()
                     message.what = 0
                     handler.sendMessage(message)
+                }
+                } catch (e: JSONException) {
                 }
             }
         })
