@@ -173,7 +173,7 @@ class IntentionActivity :
                         intentionPresenter.releaseSettingListApi(text, "2")
                     }
                     "期望上船地点" -> {
-                        showPickerView(itemSite!!)
+                        if (isLoaded) showPickerView(itemSite!!)
 
                     }
                 }
