@@ -64,7 +64,9 @@ internal constructor(val userInteractor: UserInteractor) : ApiPresenter<Intentio
             }
 
             override fun onFailure(call: Call, e: IOException) {
-
+                val message = Message()
+                message.what = 1
+                handler.sendMessage(message)
             }
         })
     }
@@ -91,6 +93,10 @@ internal constructor(val userInteractor: UserInteractor) : ApiPresenter<Intentio
                     if (string1.isNotEmpty()){
                         val jsonArray = JSONArray(string1)
                         moreSign(jsonArray,level1)
+                    } else {
+                        val message = Message()
+                        message.what = 4
+                        handler.sendMessage(message)
                     }
                 }else{
                     val message = Message()
@@ -101,18 +107,16 @@ internal constructor(val userInteractor: UserInteractor) : ApiPresenter<Intentio
             }
 
             override fun onFailure(call: Call, e: IOException) {
-
+                val message = Message()
+                message.what = 4
+                handler.sendMessage(message)
             }
         })
     }
     
     private fun moreSign(jsonArray: JSONArray, level1: String?){
 
-        if (signList == null) {
-            signList = ArrayList()
-        } else{
-            signList?.clear()
-        }
+        val signs = ArrayList<Sign>()
 
         val gson = Gson()
         //遍历JSONArray
@@ -120,7 +124,7 @@ internal constructor(val userInteractor: UserInteractor) : ApiPresenter<Intentio
             val jsonObject = jsonArray.getJSONObject(i)
             val jsonObjectString = jsonObject.toString()
             val sign = gson.fromJson(jsonObjectString,Sign::class.java)
-            signList?.add(sign)
+            signs.add(sign)
         }
 
         val message = Message()
@@ -130,7 +134,15 @@ internal constructor(val userInteractor: UserInteractor) : ApiPresenter<Intentio
             message.what = 3
         }
 
-        handler.sendMessage(message)
+        handler.post {
+            if (signList == null) {
+                signList = ArrayList()
+            } else{
+                signList?.clear()
+            }
+            signList?.addAll(signs)
+            handler.dispatchMessage(message)
+        }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
