@@ -57,10 +57,15 @@ class IntroducePresenter @Inject constructor(val userInteractor: UserInteractor)
         OkHttpClient().newCall(request).enqueue(object : Callback {
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
-                val jsonObject = JSONObject(response.body()!!.string())
                 val message = Message()
-                message.what = if (jsonObject.getString("code") == "000000") 0 else 1
-                message.obj = jsonObject.optString("msg")
+                try {
+                    val jsonObject = JSONObject(response.body()!!.string())
+                    message.what = if (jsonObject.getString("code") == "000000") 0 else 1
+                    message.obj = jsonObject.optString("msg")
+                } catch (e: Exception) {
+                    message.what = 1
+                    message.obj = "保存失败，请稍后重试！"
+                }
                 handler.sendMessage(message)
             }
 
