@@ -557,7 +557,7 @@ class JlxxActivity : BaseActivity<JlxxContract.View, JlxxContract.Presenter>(), 
     }
 
     /**
-     * Runs on the worker thread. It appends one city list and one area list per province, so index
+     * Runs on the worker thread. It builds one city list and one area list per province, so index
      * i of options2Items and options3Items matches province i of options1Items.
      */
     fun initJsonData() {//解析数据
@@ -577,7 +577,8 @@ class JlxxActivity : BaseActivity<JlxxContract.View, JlxxContract.Presenter>(), 
          * 注意：如果是添加的JavaBean实体，则实体类需要实现 IPickerViewData 接口，
          * PickerView会通过getPickerViewText方法获取字符串显示出来。
          */
-        options1Items = jsonBean
+        val cityItems = ArrayList<ArrayList<String>>()
+        val areaItems = ArrayList<ArrayList<ArrayList<String>>>()
 
         for (i in jsonBean.indices) {//遍历省份
             val CityList = ArrayList<String>()//该省的城市列表（第二级）
@@ -599,14 +600,19 @@ class JlxxActivity : BaseActivity<JlxxContract.View, JlxxContract.Presenter>(), 
             /**
              * 添加城市数据
              */
-            options2Items.add(CityList)
+            cityItems.add(CityList)
 
             /**
              * 添加地区数据
              */
-            options3Items.add(Province_AreaList)
+            areaItems.add(Province_AreaList)
         }
 
+        mHandler.post {
+            options1Items = jsonBean
+            options2Items = cityItems
+            options3Items = areaItems
+        }
         mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS)
 
 
