@@ -21,6 +21,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 @PerActivity
@@ -41,7 +42,7 @@ class JlxxPresenter @Inject constructor(val userInteractor: UserInteractor) : Ap
                 }
                 1 -> view?.showMsg("保存失败，请稍后重试！")
                 2 -> view?.showNumerousMultiChoiceDialog(signList!!)
-                3 -> view?.setXy(msg.arg1, msg.obj.toString())
+                3 -> msg.obj?.let { view?.setXy(msg.arg1, it.toString()) }
                 4 -> view?.showAreaDialog(signList!!)
                 5 -> view?.showClassDialog(signList!!)
                 6 -> view?.showBackgroundDialog(signList!!)
@@ -70,15 +71,17 @@ class JlxxPresenter @Inject constructor(val userInteractor: UserInteractor) : Ap
         getnameid.newCall(request).enqueue(object : Callback {
 
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }
             }
 
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
                 val responseData = response.body()!!.string()
-                val jsonObject = JSONObject(responseData)
+                val jsonObject = try {
+                    JSONObject(responseData)
+                } catch (e: JSONException) {
+                    return
+                }
                 if (jsonObject.getString("code") == "000000") {
                     val data = jsonObject.getString("data")
                     if (data.isNotEmpty()) {
@@ -134,7 +137,11 @@ class JlxxPresenter @Inject constructor(val userInteractor: UserInteractor) : Ap
         getnameid = OkHttpClient()
         getnameid.newCall(request).enqueue(object : Callback {
 
-            override fun onFailure(call: Call, e: IOException) {}
+            override fun onFailure(call: Call, e: IOException) {
+                val message = android.os.Message()
+                message.what = 1
+                handler.sendMessage(message)
+            }
 
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
@@ -169,6 +176,10 @@ class JlxxPresenter @Inject constructor(val userInteractor: UserInteractor) : Ap
 
             override fun onFailure(call: Call, e: IOException) {
                 // 请求失败
+                handler.post {
+                    view?.hideLoading()
+                    onRequestError("获取失败！")
+                }
             }
 
             @Throws(IOException::class)
