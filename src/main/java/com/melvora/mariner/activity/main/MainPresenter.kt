@@ -78,6 +78,7 @@ constructor(userInteractor: UserInteractor) : ApiPresenter<MainContract.View>(),
         responseData.enqueue(object : Callback {
             override fun onResponse(call: Call, response: Response) {
                 val str = response.body()!!.string()
+                try {
                 val js = JSONObject(str)
                 val code = js.getString("code")
                 if (code == "000000") {
@@ -89,6 +90,8 @@ constructor(userInteractor: UserInteractor) : ApiPresenter<MainContract.View>(),
                         val user = Gson().fromJson(userData.toString(), User::class.java)
                         userInteractor.saveUser(user)
                     }
+                }
+                } catch (e: Exception) {
                 }
             }
 
@@ -143,6 +146,7 @@ constructor(userInteractor: UserInteractor) : ApiPresenter<MainContract.View>(),
         responseData.enqueue(object : Callback {
             override fun onResponse(call: Call, response: Response) {
                 val str = response.body()!!.string()
+                try {
                 val js = JSONObject(str)
                 val code = js.getString("code")
                 val msg = Message()
@@ -155,6 +159,8 @@ constructor(userInteractor: UserInteractor) : ApiPresenter<MainContract.View>(),
                             handler.sendMessage(msg)
                         }
                     }
+                }
+                } catch (e: Exception) {
                 }
             }
 
