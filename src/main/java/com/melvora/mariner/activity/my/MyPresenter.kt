@@ -132,10 +132,12 @@ constructor(userInteractor: UserInteractor) : BasePresenter<MyContract.View>(), 
                 if (code == "000000") {
                     val data = js.getString("data")
                     val array = JSONArray(data)
-                    val userData = array.getJSONObject(0)
-                    userData.put("englishVipList", userData.getString("englishVipList"))
-                    val user = Gson().fromJson(userData.toString(), User::class.java)
-                    userInteractor.saveUser(user)
+                    if (array.length() > 0) {
+                        val userData = array.getJSONObject(0)
+                        userData.put("englishVipList", userData.getString("englishVipList"))
+                        val user = Gson().fromJson(userData.toString(), User::class.java)
+                        userInteractor.saveUser(user)
+                    }
                 }
                 val msg = Message()
                 msg.what = 1
