@@ -104,4 +104,9 @@ class MyDbActivity : BaseActivity<MyDbContract.View, MyDbContract.Presenter>(), 
     override fun onItemListReceive(itemList: List<MyDb>) {
         updateAdapter(itemList)
     }
+
+    override fun showError(message: String?) {
+        refresh.isRefreshing = false
+        showErrorDialog(message)
+    }
 }

@@ -80,25 +80,26 @@ class MyDbPresenter @Inject constructor(val userInteractor: UserInteractor) : Ap
                 val jsonObject=JSONObject(responseData)
                 if(jsonObject.getString("code")=="000000"){
                     val data=jsonObject.getString("data")
-                    if(data.isNullOrEmpty()){
+                    if(data.isNullOrEmpty() || jsonObject.isNull("data")){
                         setItemList(JSONArray(), page)
                     }else{
                         val jsonArray=JSONArray(data)
                         setItemList(jsonArray,page)
                     }
                 }else{
-                    Looper.prepare()
-                    onRequestError("请检查网络！")
-                    Looper.loop()
+                    handler.post { onRequestError("请检查网络！") }
                 }
             }
             override fun onFailure(
                 call: Call,
                 e: IOException
             ) {
-
+                handler.post { onRequestError("请检查网络！") }
             }
         })
     }
 
+    override fun onRequestError(errorMessage: String?) {
+        view?.showError(errorMessage)
+    }
 }
