@@ -226,4 +226,6 @@ class DbInfoActivity : BaseActivity<DbInfoContract.View, DbInfoContract.Presente
         overridePendingTransition(R.anim.slide_still, R.anim.slide_out_right)
 
     }
+
+    override fun showError(message: String?) = showErrorDialog(message)
 }

@@ -16,6 +16,7 @@ import okhttp3.Callback
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
+import org.json.JSONException
 import org.json.JSONObject
 
 @PerActivity
@@ -44,20 +45,23 @@ class DbInfoPresenter
             override fun onResponse(call: Call, response: Response) {
                 val body = response.body()!!
                 val mString = body.string()
-                val jsonObject = JSONObject(mString)
-                val code = jsonObject.getString("code")
+                val code = try {
+                    JSONObject(mString).getString("code")
+                } catch (e: JSONException) {
+                    null
+                }
                 if (code == "000000") {
                     val message = Message()
                     message.what = 0
                     handler.sendMessage(message)
                 } else {
-                    Looper.prepare()
-                    onRequestError("取消失败！")
-                    Looper.loop()
+                    handler.post { onRequestError("取消失败！") }
                 }
             }
 
-            override fun onFailure(call: Call, e: IOException) {}
+            override fun onFailure(call: Call, e: IOException) {
+                handler.post { onRequestError("取消失败！") }
+            }
         })
 
     }
@@ -81,13 +85,13 @@ class DbInfoPresenter
                     message.what = 0
                     handler.sendMessage(message)
                 } else {
-                    Looper.prepare()
-                    onRequestError("删除失败！")
-                    Looper.loop()
+                    handler.post { onRequestError("删除失败！") }
                 }
             }
 
-            override fun onFailure(call: Call, e: IOException) {}
+            override fun onFailure(call: Call, e: IOException) {
+                handler.post { onRequestError("删除失败！") }
+            }
         })
 
     }
@@ -110,13 +114,13 @@ class DbInfoPresenter
                     message.what = 0
                     handler.sendMessage(message)
                 } else {
-                    Looper.prepare()
-                    onRequestError("确认失败！")
-                    Looper.loop()
+                    handler.post { onRequestError("确认失败！") }
                 }
             }
 
-            override fun onFailure(call: Call, e: IOException) {}
+            override fun onFailure(call: Call, e: IOException) {
+                handler.post { onRequestError("确认失败！") }
+            }
         })
 
     }
@@ -127,5 +131,9 @@ class DbInfoPresenter
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
 
+    }
+
+    override fun onRequestError(errorMessage: String?) {
+        view?.showError(errorMessage)
     }
 }
