@@ -25,6 +25,7 @@ import okhttp3.RequestBody
 import okhttp3.Response
 
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 @PerActivity
@@ -54,11 +55,12 @@ constructor(private val userInteractor: UserInteractor) : ApiPresenter<MyJobCont
         val call = client.newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-
+                handler.sendEmptyMessage(0)
             }
 
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
+                try {
                 val responseJson = response.body()!!.string()
 
                 val responseJsonObject: JSONObject
@@ -81,14 +83,15 @@ constructor(private val userInteractor: UserInteractor) : ApiPresenter<MyJobCont
                     message.what = 0
                     handler.sendMessage(message)
                 }
+                } catch (e: JSONException) {
+                    handler.sendEmptyMessage(0)
+                }
 
             }
         })
     }
     private fun setSadInfoList(dataJsonArray: JSONArray, page: Int, type: String?) {
-        if (page == 1) {
-            sadInfoList.clear()
-        }
+        val newSadInfoList = ArrayList<SadInfo>()
         for (i in 0 until dataJsonArray.length()) {
             val jsonObject = dataJsonArray.getJSONObject(i)
 
@@ -98,8 +101,14 @@ constructor(private val userInteractor: UserInteractor) : ApiPresenter<MyJobCont
                 sadInfo.sign = true
                 sadInfo.index = true
             }
-            sadInfoList.add(sadInfo)
+            newSadInfoList.add(sadInfo)
 
+        }
+        handler.post {
+            if (page == 1) {
+                sadInfoList.clear()
+            }
+            sadInfoList.addAll(newSadInfoList)
         }
         val message = Message()
         message.what = 0
@@ -128,6 +137,7 @@ constructor(private val userInteractor: UserInteractor) : ApiPresenter<MyJobCont
         val call: Call = client.newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                handler.sendEmptyMessage(1)
             }
 
             override fun onResponse(call: Call, response: Response) {
