@@ -2,6 +2,7 @@ package com.melvora.mariner.activity.my_learn
 
 import android.arch.lifecycle.Lifecycle
 import android.arch.lifecycle.OnLifecycleEvent
+import android.os.Handler
 import android.os.Looper
 
 import com.google.gson.Gson
@@ -26,6 +27,7 @@ import okhttp3.RequestBody
 import okhttp3.Response
 
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 @PerActivity
@@ -81,35 +83,46 @@ class MyLearnPresenter @Inject constructor(val userInteractor: UserInteractor) :
         val okHttpClient = OkHttpClient()
         okHttpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                Handler(Looper.getMainLooper()).post { onRequestError("获取失败！") }
             }
 
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) {
+                    response.close()
+                    Handler(Looper.getMainLooper()).post { onRequestError("获取失败！") }
+                    return
+                }
                 val string = response.body()!!.string()
 
-                if (string.isNullOrEmpty()) {
+                try {
+                    if (string.isNullOrEmpty()) {
 
-                    val jsonArray = JSONArray()
-                    dealVideoZwData(jsonArray)
-                } else {
-                    val jsonArray = JSONArray(string)
-                    dealVideoZwData(jsonArray)
+                        val jsonArray = JSONArray()
+                        dealVideoZwData(jsonArray)
+                    } else {
+                        val jsonArray = JSONArray(string)
+                        dealVideoZwData(jsonArray)
 
+                    }
+                } catch (e: JSONException) {
+                    Handler(Looper.getMainLooper()).post { onRequestError("获取失败！") }
                 }
             }
         })
     }
 
     private fun dealVideoZwData(jsonArray: JSONArray) {
-        videoList?.clear()
+        val positions = ArrayList<String>()
 
         val length = jsonArray.length()
         for (i in 0 until length) {
             val jsonObject = jsonArray.getJSONObject(i)
             val position = jsonObject.getString("position")
-            videoList?.add(position)
+            positions.add(position)
+        }
+        Handler(Looper.getMainLooper()).post {
+            videoList?.clear()
+            videoList?.addAll(positions)
         }
     }
 }
