@@ -75,6 +75,7 @@ class MyMessageActivity : BaseActivity<MyMessageContract.View, MyMessageContract
             groupListViewSection.addItemView(itemWithDetailBelow, otvl)
         }
 
+        groupListView.removeAllViews()
         groupListViewSection.addTo(groupListView)
     }
 }
