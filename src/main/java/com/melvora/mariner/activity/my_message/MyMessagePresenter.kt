@@ -28,6 +28,7 @@ import okhttp3.RequestBody
 import okhttp3.Response
 
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 @PerActivity
@@ -55,26 +56,28 @@ class MyMessagePresenter @Inject constructor(val userInteractor: UserInteractor)
         val okHttpClient = OkHttpClient()
         okHttpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }
             }
 
             override fun onResponse(call: Call, response: Response) {
                 val string = response.body()!!.string()
 
-                val jsonObject = JSONObject(string)
-                val code = jsonObject.getString("code")
+                try {
+                    val jsonObject = JSONObject(string)
+                    val code = jsonObject.getString("code")
 
-                if (code == "111111") {
-                    val data = jsonObject.getString("data")
-                    val jsonArray = JSONArray(data)
+                    if (code == "111111") {
+                        val data = jsonObject.getString("data")
+                        val jsonArray = JSONArray(data)
 
-                    dealMesgData(jsonArray)
-                } else {
-                    val message = Message()
-                    message.what = 1
-                    handler.sendMessage(message)
+                        dealMesgData(jsonArray)
+                    } else {
+                        val message = Message()
+                        message.what = 1
+                        handler.sendMessage(message)
+                    }
+                } catch (e: JSONException) {
+                    handler.sendEmptyMessage(1)
                 }
 
             }
@@ -85,7 +88,7 @@ class MyMessagePresenter @Inject constructor(val userInteractor: UserInteractor)
         if (isNull(mesgList)) {
             mesgList = ArrayList()
         } else {
-            mesgList?.clear()
+            mesgList = ArrayList()
         }
 
         val length = jsonArray.length()
@@ -98,6 +101,7 @@ class MyMessagePresenter @Inject constructor(val userInteractor: UserInteractor)
 
         val message = Message()
         message.what = 0
+        message.obj = mesgList
         handler.sendMessage(message)
     }
 
@@ -108,7 +112,8 @@ class MyMessagePresenter @Inject constructor(val userInteractor: UserInteractor)
 
             view?.hideLoading()
             if (msg.what == 0) {
-                fetchItemList(mesgList!!)
+                @Suppress("UNCHECKED_CAST")
+                fetchItemList(msg.obj as ArrayList<Mesg>)
             } else if (msg.what == 1) {
                 view?.showNoData()
             }
