@@ -70,6 +70,7 @@ class MyResumeListPresenter @Inject constructor(
         val okHttpClient = OkHttpClient()
         okHttpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                handler.sendEmptyMessage(0)
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -124,6 +125,7 @@ class MyResumeListPresenter @Inject constructor(
         val okHttpClient = OkHttpClient()
         okHttpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                handler.sendEmptyMessage(0)
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -158,6 +160,7 @@ class MyResumeListPresenter @Inject constructor(
         val okHttpClient = OkHttpClient()
         okHttpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                handler.sendEmptyMessage(0)
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -186,6 +189,10 @@ class MyResumeListPresenter @Inject constructor(
         val okHttpClient = OkHttpClient()
         okHttpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                val handMsg = Message()
+                handMsg.what = 5
+                handMsg.obj = "操作失败，请稍后再试！"
+                handler.sendMessage(handMsg)
             }
 
             override fun onResponse(call: Call, response: Response) {
