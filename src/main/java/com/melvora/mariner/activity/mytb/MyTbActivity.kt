@@ -32,6 +32,8 @@ class MyTbActivity : BaseActivity<MyTbContract.View, MyTbContract.Presenter>(),M
 
     private var page = 1
 
+    private var isLoadingMore = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_my_tb)
@@ -76,10 +78,14 @@ class MyTbActivity : BaseActivity<MyTbContract.View, MyTbContract.Presenter>(),M
     override fun hideLoading() = progressBar.stop()
 
 
-    override fun showError(message: String?) = showErrorDialog(message)
+    override fun showError(message: String?) {
+        isLoadingMore = false
+        showErrorDialog(message)
+    }
 
 
     override fun showNoData(s: String) {
+        isLoadingMore = false
         val voidLayout: LinearLayout = findViewById(R.id.nodata)
         voidLayout.visibility = View.VISIBLE
     }
@@ -100,7 +106,8 @@ class MyTbActivity : BaseActivity<MyTbContract.View, MyTbContract.Presenter>(),M
                 if (newState == RecyclerView.SCROLL_STATE_IDLE){
                     //判断是否滚动到底部
                     val itemCount = lastVisibleItem + 1
-                    if (itemCount >= mLayoutManager!!.itemCount){
+                    if (itemCount >= mLayoutManager!!.itemCount && !isLoadingMore){
+                        isLoadingMore = true
                         page++
                         myTbPresenter.postList(page,tab)
                     }
@@ -144,6 +151,7 @@ class MyTbActivity : BaseActivity<MyTbContract.View, MyTbContract.Presenter>(),M
     }
 
     override fun onTbListReceive(tbList: List<TbNew>) {
+        isLoadingMore = false
         updateAdapter(tbList)
     }
 
