@@ -60,6 +60,7 @@ class MyTbPresenter @Inject constructor(
         val client = OkHttpClient()
         client.newCall(request).enqueue(object : Callback{
             override fun onFailure(call: Call, e: IOException) {
+                handler.post { view?.hideLoading(); view?.showError("获取失败！") }
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -70,11 +71,13 @@ class MyTbPresenter @Inject constructor(
                     val data = jsonObject.getString("data")
                     if (data.isEmpty()){
                         val array = JSONArray()
-                        setVipList(array,page)
+                        handler.post { setVipList(array,page) }
                     }else{
                         val array = JSONArray(data)
-                        setVipList(array,page)
+                        handler.post { setVipList(array,page) }
                     }
+                }else{
+                    handler.post { view?.hideLoading(); view?.showError(msg) }
                 }
             }
         })
@@ -117,6 +120,7 @@ class MyTbPresenter @Inject constructor(
         val client = OkHttpClient()
         client.newCall(request).enqueue(object : Callback{
             override fun onFailure(call: Call, e: IOException) {
+                handler.sendEmptyMessage(1)
             }
 
             override fun onResponse(call: Call, response: Response) {
