@@ -126,4 +126,5 @@ class MyZpActivity : BaseActivity<MyZpContract.View, MyZpContract.Presenter>(), 
         itemWithChevron3?.detailText = colCountStr
     }
 
+    override fun showError(message: String?) = showErrorDialog(message)
 }

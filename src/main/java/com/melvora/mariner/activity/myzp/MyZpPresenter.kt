@@ -24,6 +24,7 @@ import okhttp3.RequestBody
 import okhttp3.Response
 
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 @PerActivity
@@ -82,31 +83,37 @@ class MyZpPresenter @Inject constructor(
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
                 val responseData = response.body()!!.string()
-                val jsonData = JSONObject(responseData)
-                //提取code的值判断请求是否成功
-                val code = jsonData.getString("code")
-                if (code == "000000") {
-                    val jsonClassId = jsonData.getString("data")
-                    if (jsonClassId.isNullOrEmpty()) {
-                        val jsonArray = JSONArray()
-                        setCount(jsonArray)
+                try {
+                    val jsonData = JSONObject(responseData)
+                    //提取code的值判断请求是否成功
+                    val code = jsonData.getString("code")
+                    if (code == "000000") {
+                        val jsonClassId = jsonData.getString("data")
+                        if (jsonClassId.isNullOrEmpty()) {
+                            val jsonArray = JSONArray()
+                            setCount(jsonArray)
+                        }
+                        else {
+                            val jsonArray = JSONArray(jsonClassId)
+                            setCount(jsonArray)
+                        }
                     }
                     else {
-                        val jsonArray = JSONArray(jsonClassId)
-                        setCount(jsonArray)
+                        //切换到主线程运行
+                        handler.post { onRequestError("请检查网络！") }
                     }
-                }
-                else {
-                    //在子线程里面运行
-                    Looper.prepare()
-                    onRequestError("请检查网络！")
-                    Looper.loop()
+                } catch (e: JSONException) {
+                    handler.post { onRequestError("请检查网络！") }
                 }
             }
 
             override fun onFailure(call: Call, e: IOException) {
-
+                handler.post { onRequestError("请检查网络！") }
             }
         })
+    }
+
+    override fun onRequestError(errorMessage: String?) {
+        view?.showError(errorMessage)
     }
 }
