@@ -79,6 +79,7 @@ class NewsFragment : BaseFragment<NewsContract.View, NewsContract.Presenter>(), 
     }
 
     override fun showError(message: String?) {
+        view?.findViewById<SwipeRefreshLayout>(R.id.refresh)?.isRefreshing = false
         showErrorDialog(message)
     }
 

@@ -35,7 +35,23 @@ class NewsPresenter @Inject constructor(val userInteractor: UserInteractor) : Ap
             super.handleMessage(msg)
             view?.hideLoading()
             if (msg.what == 0) {
-                fetchTbList(tbList!!)
+                @Suppress("UNCHECKED_CAST")
+                val received = msg.obj as List<TbNew>
+                if (msg.arg1 == 1) {
+                    tbList?.clear()
+                }
+                tbList?.addAll(received)
+                if (msg.arg1 == 1) {
+                    // A first page is forwarded even when empty, so the view drops its old items.
+                    view?.onTbListReceive(tbList!!)
+                } else {
+                    fetchTbList(tbList!!)
+                }
+            } else {
+                if (msg.what == 1 && msg.arg1 > 1 && page == msg.arg1) {
+                    page--
+                }
+                view?.showError("获取失败！")
             }
         }
     }
@@ -59,19 +75,23 @@ class NewsPresenter @Inject constructor(val userInteractor: UserInteractor) : Ap
         val okHttpClient = OkHttpClient()
         val call: Call = okHttpClient.newCall(request)
         call.enqueue(object : Callback {
-            override fun onFailure(call: Call, e: IOException) {}
+            override fun onFailure(call: Call, e: IOException) {
+                handler.obtainMessage(1, cpage ?: 0, 0).sendToTarget()
+            }
             override fun onResponse(call: Call, response: Response) {
                 val string: String = response.body()!!.string()
                 val jobj = JSONObject(string)
                 var msg: String = jobj.getString("msg");
-                // Only code "000000" counts as success; any other code leaves the list and the
-                // view untouched.
+                // Only code "000000" counts as success; any other code leaves the list
+                // untouched.
                 if (jobj.getString("code") == "000000") {
                     val string: String = jobj.getString("data");
                     val jsonArray = JSONArray(string)
                     // onResponse runs on an OkHttp worker thread; the list is handed over through
                     // the handler.
                     setVipList(jsonArray, cpage)
+                } else {
+                    handler.sendEmptyMessage(2)
                 }
             }
         })
@@ -79,17 +99,19 @@ class NewsPresenter @Inject constructor(val userInteractor: UserInteractor) : Ap
 
     private fun setVipList(jsonArray: JSONArray, cpage: Int?) {
         // Page 1 clears the list; any other page, or null, appends.
+        val message = Message()
         if (cpage!= null && cpage == 1) {
-            tbList?.clear()
+            message.arg1 = 1
         }
+        val parsed = ArrayList<TbNew>()
         val length = jsonArray.length()
         for (i in 0 until length) {
             val jsonObject = jsonArray.getJSONObject(i)
             val tn: TbNew = Gson().fromJson(jsonObject.toString(), TbNew::class.java)
-            tbList?.add(tn)
+            parsed.add(tn)
         }
-        val message = Message()
         message.what = 0
+        message.obj = parsed
         handler?.sendMessage(message)
     }
 
