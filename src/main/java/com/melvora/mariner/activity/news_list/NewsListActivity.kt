@@ -23,6 +23,7 @@ class NewsListActivity: BaseActivity<NewsListContract.View, NewsListContract.Pre
     private var mLayoutManager: StaggeredGridLayoutManager? = null
     private var lastVisibleItem: Int = 0
     private var page = 1
+    private var loading = false
     private var recyclerAdapter: NewsRecyclerViewAdapter? = null
 
     override fun hideLoading() {
@@ -32,6 +33,11 @@ class NewsListActivity: BaseActivity<NewsListContract.View, NewsListContract.Pre
 
     override fun showError(s: String?) {
         super.showError(s)
+        if (loading) {
+            page--
+            loading = false
+        }
+        refresh.isRefreshing = false
 
     }
 
@@ -81,13 +87,15 @@ class NewsListActivity: BaseActivity<NewsListContract.View, NewsListContract.Pre
             // Pull-to-refresh starts again from page 1, which makes the presenter clear its
             // accumulated list.
             page = 1
+            loading = false
             newsListPresenter.lawsRegulationsListApi(page)
         }
         recyclerView.addOnScrollListener(object: RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // load the next page once scrolling stops at the end of the list
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 >= mLayoutManager!!.itemCount) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 >= mLayoutManager!!.itemCount && !loading) {
+                    loading = true
                     // page advances before the request. For example, after pages 1 and 2 have
                     // loaded, the next stop at the end asks for page 3.
                     page ++
@@ -104,6 +112,7 @@ class NewsListActivity: BaseActivity<NewsListContract.View, NewsListContract.Pre
     }
 
     override fun onNewsListReceive(newsList: List<News>) {
+        loading = false
         updateAdapter(newsList)
     }
 
