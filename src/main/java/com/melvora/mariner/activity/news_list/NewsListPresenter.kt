@@ -42,15 +42,19 @@ class NewsListPresenter @Inject constructor(val userInteractor: UserInteractor)
     }
 
     private fun setNewsList(jsonArray: JSONArray, page: Int?) {
-        // Only page 1 starts over; null or any other page appends.
-        if (page != null && page == 1) {
-            newsList?.clear()
-        }
+        val pageList = ArrayList<News>()
         for (i in 0 until jsonArray.length()) {
             val jsonObjectTemp = jsonArray.getJSONObject(i)
             // Each array element is turned back into JSON text and mapped onto News by Gson.
             val news: News = Gson().fromJson<News>(jsonObjectTemp.toString(), News::class.java)
-            newsList?.add(news)
+            pageList.add(news)
+        }
+        handler.post {
+            // Only page 1 starts over; null or any other page appends.
+            if (page != null && page == 1) {
+                newsList?.clear()
+            }
+            newsList?.addAll(pageList)
         }
         val message = Message()
         message.what = 0
@@ -63,11 +67,8 @@ class NewsListPresenter @Inject constructor(val userInteractor: UserInteractor)
     }
 
     private fun fetchNewsList(newsList: List<News>) {
-        // An empty list leaves the view untouched, so the adapter is not notified and the refresh
-        // spinner keeps running.
-        if (newsList.isNotEmpty()) {
-            view?.onNewsListReceive(newsList)
-        }
+        // An empty list is passed on too, so the adapter is notified and the refresh spinner stops.
+        view?.onNewsListReceive(newsList)
     }
 
     override fun lawsRegulationsListApi(page: Int?) {
@@ -79,6 +80,7 @@ class NewsListPresenter @Inject constructor(val userInteractor: UserInteractor)
         // view through handler.
         call.enqueue(object : okhttp3.Callback {
             override fun onFailure(call: Call, e: IOException) {
+                handler.post { onRequestError("请检查网络！") }
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -104,5 +106,9 @@ class NewsListPresenter @Inject constructor(val userInteractor: UserInteractor)
             }
 
         })
+    }
+
+    override fun onRequestError(errorMessage: String?) {
+        view?.showError(errorMessage)
     }
 }
