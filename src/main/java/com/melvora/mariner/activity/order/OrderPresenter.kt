@@ -62,7 +62,9 @@ constructor(val userInteractor: UserInteractor) : ApiPresenter<OrderContract.Vie
         val call = client.newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-
+                val message = Message()
+                message.what = 0
+                handler.sendMessage(message)
             }
 
             @Throws(IOException::class)
@@ -77,7 +79,7 @@ constructor(val userInteractor: UserInteractor) : ApiPresenter<OrderContract.Vie
                         jsonArray = JSONArray()
                     else
                         jsonArray = JSONArray(data)
-                    setItemList(jsonArray, page)
+                    handler.post { setItemList(jsonArray, page) }
                 } else {
                     val message = Message()
                     message.what = 0
@@ -122,7 +124,9 @@ constructor(val userInteractor: UserInteractor) : ApiPresenter<OrderContract.Vie
         val call = client.newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-
+                val message = Message()
+                message.what = 1
+                handler.sendMessage(message)
             }
 
             @Throws(IOException::class)
