@@ -80,7 +80,7 @@ class PastActivity : BaseActivity<PastContract.View, PastContract.Presenter>(), 
                 ztck.visibility=View.GONE
                 ksdt.text ="开始答题"
             }else if (code=="000000"){
-                initOtherData()
+                if (ztck.isChecked) initData() else initOtherData()
             }else{
                 ztck.visibility=View.GONE
                 ksdt.text ="暂无试题"
