@@ -319,6 +319,7 @@ class PastInfoActivity : BaseActivity<PastInfoContract.View, PastInfoContract.Pr
     fun js() {
         // The score is the number of items marked correct, passed on as a string.
         val rightNum = mItems.count { it.rightOrWrong == 1 }
+        timerCancel()
         submit("$rightNum")
     }
 
