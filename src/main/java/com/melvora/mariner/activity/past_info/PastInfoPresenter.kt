@@ -60,19 +60,23 @@ class PastInfoPresenter @Inject constructor(val userInteractor: UserInteractor):
         val call = httpClient.newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val str = response.body()!!.string()
-                val jsonObject = JSONObject(str)
-                val code = jsonObject.getString("code")
-                if (code == "000000") {
-                    val data = jsonObject.getString("data")
-                    val array = JSONArray(data)
-                    dealData(array)
+                try {
+                    val str = response.body()!!.string()
+                    val jsonObject = JSONObject(str)
+                    val code = jsonObject.getString("code")
+                    if (code == "000000") {
+                        val data = jsonObject.getString("data")
+                        val array = JSONArray(data)
+                        dealData(array)
+                    } else {
+                        handler.post { view?.hideLoading(); onRequestError("获取失败！") }
+                    }
+                } catch (e: Exception) {
+                    handler.post { view?.hideLoading(); onRequestError("获取失败！") }
                 }
             }
         })
@@ -101,7 +105,7 @@ class PastInfoPresenter @Inject constructor(val userInteractor: UserInteractor):
             if (!exam.optionsC.isNullOrEmpty()) exam.optionsC = "C.".plus(exam.optionsC)
             if (!exam.optionsD.isNullOrEmpty()) exam.optionsD = "D.".plus(exam.optionsD)
             exam.userSelect = -1
-            exam.collect = false
+            exam.collect = myCollectionList == 1
             exam.recite = 0
             exam.type = if (exam.imgurl.isNullOrEmpty()) "0" else "1"
 
