@@ -26,6 +26,7 @@ import okhttp3.RequestBody
 import okhttp3.Response
 
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -60,20 +61,26 @@ class PayQzVipPresenter @Inject constructor(
         // handler.
         okHttpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-
+                handler.sendEmptyMessage(1)
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val json = JSONObject(response.body()!!.string())
-                val msg = json.getString("msg")
-                val code = json.getString("code")
-                // Only code "000000" fills the list. "data" is read as text and then reparsed as
-                // an array.
-                if (code == "000000") {
-                    val dataStr = json.getString("data")
-                    val jArray = JSONArray(dataStr)
-                    setVipList(jArray)
+                try {
+                    val json = JSONObject(response.body()!!.string())
+                    val msg = json.getString("msg")
+                    val code = json.getString("code")
+                    // Only code "000000" fills the list. "data" is read as text and then reparsed as
+                    // an array.
+                    if (code == "000000") {
+                        val dataStr = json.getString("data")
+                        val jArray = JSONArray(dataStr)
+                        setVipList(jArray)
 
+                    } else {
+                        handler.sendEmptyMessage(1)
+                    }
+                } catch (e: JSONException) {
+                    handler.sendEmptyMessage(1)
                 }
 
             }
@@ -100,13 +107,17 @@ class PayQzVipPresenter @Inject constructor(
     }
 
     private fun setVipList(jsonArray: JSONArray){
-        // Reuses one list and replaces the previous response's items.
-        if(vipList.isNull()) vipList = ArrayList()
-        else vipList?.clear()
+        // Reuses one list and replaces the previous response's items on the main thread.
+        val list = ArrayList<VipQz>()
         for(i in 0 until jsonArray.length()){
             val appraisal = jsonArray.getJSONObject(i)
             val vip: VipQz = Gson().fromJson(appraisal.toString(), VipQz::class.java)
-            vipList?.add(vip)
+            list.add(vip)
+        }
+        handler.post {
+            if(vipList.isNull()) vipList = ArrayList()
+            else vipList?.clear()
+            vipList?.addAll(list)
         }
         val msg = Message()
         msg.what = 0
