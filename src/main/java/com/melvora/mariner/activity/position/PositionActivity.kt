@@ -65,6 +65,7 @@ class PositionActivity : BaseActivity<PositionContract.View, PositionContract.Pr
         // both. Tapping the selected label again deselects it.
         labels.setOnLabelClickListener { label, data, position ->
             labels_cx.clearAllSelect()
+            index2 = -1
             if (position == index1) {
                 sign = null
                 index1 = -1
@@ -76,6 +77,7 @@ class PositionActivity : BaseActivity<PositionContract.View, PositionContract.Pr
 
         labels_cx.setOnLabelClickListener { label, data, position ->
             labels.clearAllSelect()
+            index1 = -1
             if (position == index2) {
                 sign = null
                 index2 = -1
