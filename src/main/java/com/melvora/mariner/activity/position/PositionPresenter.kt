@@ -18,6 +18,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 @PerActivity
@@ -77,12 +78,13 @@ class PositionPresenter @Inject constructor(
         val okHttpClient = OkHttpClient()
         okHttpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-
+                handler.post { onRequestError("获取失败！") }
             }
 
             // OkHttp runs this on a background thread, so the view is reached only through
             // handler.
             override fun onResponse(call: Call, response: Response) {
+                try {
                 val s = response.body()!!.string()
                 val obj = JSONObject(s)
                 // Only code "000000" counts as success. Any other code posts what=1.
@@ -134,6 +136,9 @@ class PositionPresenter @Inject constructor(
                     val message = Message()
                     message.what = 1
                     handler.sendMessage(message)
+                }
+                } catch (e: JSONException) {
+                    handler.post { onRequestError("获取失败！") }
                 }
             }
         })
