@@ -19,6 +19,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 @PerActivity
@@ -55,15 +56,10 @@ class PostBarPresenter @Inject constructor(val userInteractor: UserInteractor) :
 
         call.enqueue(object : Callback {
 
-            // Runs on an OkHttp worker thread. Looper.prepare gives it a message queue for
-            // onRequestError, and loop() then keeps the thread running that queue.
+            // Runs on an OkHttp worker thread, so onRequestError is posted to the handler's thread.
             override fun onFailure(call: Call, e: IOException) {
                 // handle failure
-                Looper.prepare()
-
-                onRequestError("获取失败！")
-
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }
             }
 
             @kotlin.Throws(IOException::class)
@@ -71,10 +67,11 @@ class PostBarPresenter @Inject constructor(val userInteractor: UserInteractor) :
                 val response = response!!.body()!!.string()
 
                 val json: JSONObject
+                try {
                 json = JSONObject(response)
                 val code = json.getString("code")
-                // Any other code is dropped with no error shown. Only the first element of data is
-                // read, and an empty array throws at getJSONObject(0).
+                // Any other code is reported as an error. Only the first element of data is
+                // read; an empty array throws at getJSONObject(0) and is reported as an error.
                 if (code == "000000") {
                     val data: String = json.getString("data")
                     val stuData = JSONArray(data)
@@ -94,10 +91,19 @@ class PostBarPresenter @Inject constructor(val userInteractor: UserInteractor) :
                     message.what = 0
                     handler.sendMessage(message)
 
+                } else {
+                    handler.post { onRequestError("获取失败！") }
+                }
+                } catch (e: JSONException) {
+                    handler.post { onRequestError("获取失败！") }
                 }
 
             }
         })
 
+    }
+
+    override fun onRequestError(errorMessage: String?) {
+        view?.showError(errorMessage)
     }
 }
