@@ -62,6 +62,8 @@ class PracticeActivity : BaseActivity<PracticeContract.View, PracticeContract.Pr
 
     private var pageIndex: Int = 0
 
+    private var syncingCollect = false
+
     @Inject
     protected lateinit var practicePresenter: PracticePresenter
 
@@ -192,6 +194,7 @@ class PracticeActivity : BaseActivity<PracticeContract.View, PracticeContract.Pr
     private fun initListener() {
         //收藏事件
         collect.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (syncingCollect) return@setOnCheckedChangeListener
             mItems[pageIndex].collect = isChecked
             if (isChecked) {
                 practicePresenter.savequestionCollection(
@@ -220,7 +223,9 @@ class PracticeActivity : BaseActivity<PracticeContract.View, PracticeContract.Pr
                 pageIndex = i
                 // Page counter shown 1-based, for example index 0 of 10 shows "1/10".
                 pageNO.text = "${i + 1}/${mItems.size}"
+                syncingCollect = true
                 collect.isChecked = mItems[i].collect!!
+                syncingCollect = false
             }
 
             override fun onPageScrolled(i: Int, v: Float, i1: Int) {
