@@ -91,22 +91,31 @@ class PracticePresenter @Inject constructor(
             .build()
         client.newCall(request_logon).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }
             }
 
             override fun onResponse(call: Call, response: Response) {
                 val responseData = response.body()!!.string()
-                val json = JSONObject(responseData).apply {
-                    var code = getString("code")
-                    when(code){
-                        "000000" ->{
-                            var data= getString("data")
-                            val jsonArray = JSONArray(data)
-                            dealData(jsonArray,type)
+                try {
+                    val json = JSONObject(responseData).apply {
+                        var code = getString("code")
+                        when(code){
+                            "000000" ->{
+                                var data= getString("data")
+                                val jsonArray = JSONArray(data)
+                                dealData(jsonArray,type)
+                            }
+                            else ->{
+                                var msg = Message()
+                                msg.what = 2
+                                handler.sendMessage(msg)
+                            }
                         }
                     }
+                } catch (e: Exception) {
+                    var msg = Message()
+                    msg.what = 2
+                    handler.sendMessage(msg)
                 }
 
             }
@@ -408,6 +417,11 @@ class PracticePresenter @Inject constructor(
                         "000000" ->{
                             var msg = Message()
                             msg.what = 4
+                            handler.sendMessage(msg)
+                        }
+                        else ->{
+                            var msg = Message()
+                            msg.what = 2
                             handler.sendMessage(msg)
                         }
                     }
