@@ -34,6 +34,13 @@ class ProblemPresenter @Inject constructor(
         }
     }
 
+    private fun sendFailure() {
+        val message = Message()
+        message.what = 0
+        message.obj = "提交失败，请稍后重试！"
+        handler.sendMessage(message)
+    }
+
     override fun savecourseType(phone: String?, text: String?) {
         view?.showLoading()
         val JSON = MediaType.parse("application/json; charset=utf-8")
@@ -47,17 +54,24 @@ class ProblemPresenter @Inject constructor(
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
 
-                val reponseStr = response.body()!!.string()
-                val root = JSONObject(reponseStr)
-                val msg = root.getString("msg")
-                val message = Message()
-                message.what = 0
-                message.obj = msg
-                handler.sendMessage(message)
+                try {
+                    val reponseStr = response.body()!!.string()
+                    val root = JSONObject(reponseStr)
+                    val msg = root.getString("msg")
+                    val message = Message()
+                    message.what = 0
+                    message.obj = msg
+                    handler.sendMessage(message)
+                } catch (e: Exception) {
+                    sendFailure()
+                } finally {
+                    response.close()
+                }
 
             }
 
             override fun onFailure(call: Call, e: IOException) {
+                sendFailure()
             }
         })
     }
