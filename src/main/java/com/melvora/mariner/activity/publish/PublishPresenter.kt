@@ -22,6 +22,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
 import javax.inject.Inject
@@ -87,14 +88,13 @@ class PublishPresenter @Inject constructor(val userInteractor: UserInteractor) :
         val okHttpClient = OkHttpClient()
         okHttpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                // onRequestError runs on the OkHttp worker thread, so a Looper is prepared for it
-                // first.
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                // This callback runs on the OkHttp worker thread, so onRequestError is posted to
+                // the handler's thread.
+                handler.post { onRequestError("获取失败！") }
             }
 
             override fun onResponse(call: Call, response: Response) {
+                try {
                 val responseText = response.body()!!.string()
                 val json = JSONObject(responseText)
                 // Only code "000000" counts as success; any other code produces no error and no
@@ -117,6 +117,9 @@ class PublishPresenter @Inject constructor(val userInteractor: UserInteractor) :
                     message.what = 0
                     message.obj = sign
                     handler.sendMessage(message)
+                }
+                } catch (e: JSONException) {
+                    handler.post { onRequestError("获取失败！") }
                 }
             }
         })
