@@ -23,6 +23,7 @@ import okhttp3.Request
 import okhttp3.Response
 
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 @PerActivity
@@ -53,29 +54,37 @@ constructor(val userInteractor: UserInteractor) : ApiPresenter<QueryContract.Vie
         val call = okHttpClient.newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                handler.post { onRequestError("获取失败！") }
             }
 
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
                 val result = response.body()!!.string()
-                val jsonObject = JSONObject(result)
-                val code = jsonObject.getString("code")
-                if (code == "000000") {
-                    val data = jsonObject.getString("data")
-                    if (data.isNotEmpty()) {
-                        val jsonArray = JSONArray(data)
-                        moreSign(jsonArray, Level1)
+                try {
+                    val jsonObject = JSONObject(result)
+                    val code = jsonObject.getString("code")
+                    if (code == "000000") {
+                        val data = jsonObject.getString("data")
+                        if (data.isNotEmpty()) {
+                            val jsonArray = JSONArray(data)
+                            moreSign(jsonArray, Level1)
+                        } else {
+                            moreSign(JSONArray(), Level1)
+                        }
+                    } else {
+                        val message = Message()
+                        message.what = 1
+                        handler.sendMessage(message)
                     }
-                } else {
-                    val message = Message()
-                    message.what = 1
-                    handler.sendMessage(message)
+                } catch (e: JSONException) {
+                    handler.post { onRequestError("获取失败！") }
                 }
 
             }
         })
     }
 
+    @Synchronized
     private fun moreSign(jsonArray: JSONArray, obj: String?) {
         when (obj) {
             "甲板部" -> {
@@ -121,16 +130,18 @@ constructor(val userInteractor: UserInteractor) : ApiPresenter<QueryContract.Vie
             }
             when (msg.what) {
                 0 -> when (msg.obj.toString()) {
-                    "甲板部"-> if (sign == 2){
+                    "甲板部"-> synchronized(this@QueryPresenter) { if (sign == 2){
+                        sign = 0
                         if (view != null) {
                             view!!.putZwSign(zwList!!)
                         }
-                    }
-                    "机舱部"-> if (sign == 2){
+                    } }
+                    "机舱部"-> synchronized(this@QueryPresenter) { if (sign == 2){
+                        sign = 0
                         if (view != null) {
                             view!!.putZwSign(zwList!!)
                         }
-                    }
+                    } }
                     "期望船型"-> if (view != null) {
                         view!!.putCxSign(cxList!!)
                     }
