@@ -244,7 +244,7 @@ class QysmActivity : BaseActivity<QysmContract.View, QysmContract.Presenter>(), 
     private fun album(maxTotal: Int) {
         // 进入相册
         PictureSelector.create(this)
-            .openGallery(PictureMimeType.ofAll())//全部.PictureMimeType.ofAll() 、图片.ofImage() 、视频.ofVideo() 、音频.ofAudio()
+            .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll() 、图片.ofImage() 、视频.ofVideo() 、音频.ofAudio()
             .theme(R.style.picture_default_style)//主题样式
             .maxSelectNum(maxTotal)// 最大图片选择数量 int
             .minSelectNum(1)// 最小选择数量 int
@@ -277,7 +277,7 @@ class QysmActivity : BaseActivity<QysmContract.View, QysmContract.Presenter>(), 
      */
     private fun camera() {
         PictureSelector.create(this)
-            .openCamera(PictureMimeType.ofAll())//全部.PictureMimeType.ofAll() 、图片.ofImage() 、视频.ofVideo() 、音频.ofAudio()
+            .openCamera(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll() 、图片.ofImage() 、视频.ofVideo() 、音频.ofAudio()
             .theme(R.style.picture_default_style)//主题样式
             .maxSelectNum(1)// 最大图片选择数量 int
             .minSelectNum(1)// 最小选择数量 int
