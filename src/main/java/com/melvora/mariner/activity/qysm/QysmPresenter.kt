@@ -51,6 +51,9 @@ constructor(val userInteractor: UserInteractor) : ApiPresenter<QysmContract.View
         if (file.exists()) {
             Log.i("imageName:", file.name)
             builder.addFormDataPart("file", file.name, RequestBody.create(MEDIA_TYPE_PNG, file))
+        } else {
+            handler.sendEmptyMessage(1)
+            return
         }
         val body = builder.build()
         val request = Request.Builder().url("http://api.backend.example/upload/imgUpload")
@@ -66,6 +69,8 @@ constructor(val userInteractor: UserInteractor) : ApiPresenter<QysmContract.View
                     result = response.body()!!.string()
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    handler.sendEmptyMessage(1)
+                    return
                 }
 
                 try {
@@ -83,6 +88,7 @@ constructor(val userInteractor: UserInteractor) : ApiPresenter<QysmContract.View
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    handler.sendEmptyMessage(1)
                 }
 
             }
@@ -109,16 +115,18 @@ constructor(val userInteractor: UserInteractor) : ApiPresenter<QysmContract.View
         val call = okHttpClient.newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }
             }
 
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
                 val result = response.body()!!.string()
-                val jsonObject = JSONObject(result)
-                val code = jsonObject.getString("code")
+                val code = try {
+                    val jsonObject = JSONObject(result)
+                    jsonObject.getString("code")
+                } catch (e: JSONException) {
+                    ""
+                }
                 if (code == "000000") {
                     when(field) {
                         "realName"-> user.realName = value
@@ -153,14 +161,13 @@ constructor(val userInteractor: UserInteractor) : ApiPresenter<QysmContract.View
         val call = okHttpClient.newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }
             }
 
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
                 val result = response.body()!!.string()
+                try {
                 val jsonObject = JSONObject(result)
                 val code = jsonObject.getString("code")
                 if (code == "000000") {
@@ -178,6 +185,9 @@ constructor(val userInteractor: UserInteractor) : ApiPresenter<QysmContract.View
                         }
                         handler.sendMessage(message)
                     }
+                }
+                } catch (e: JSONException) {
+                    e.printStackTrace()
                 }
             }
         })
