@@ -51,6 +51,7 @@ ImageWatcher.Loader{
     private var chapters: String? = null
     private var zw: String? = null
     private var pageIndex: Int = 0
+    private var syncingCollect = false
     var mItems: java.util.ArrayList<Exam> = java.util.ArrayList()
     @Inject
     protected lateinit var recitePresenter: RecitePresenter
@@ -130,6 +131,7 @@ ImageWatcher.Loader{
     private fun initListener() {
         findViewById<CheckBox>(R.id.collect).setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener{
             override fun onCheckedChanged(p0: CompoundButton?, p1: Boolean) {
+                if (syncingCollect || mItems.isEmpty()) return
                 mItems[pageIndex].collect = p1
                 if (p1) {
                     // Save and delete both use the "sct" type key, so they must stay the same for
@@ -165,7 +167,9 @@ ImageWatcher.Loader{
                 // Page counter is 1-based: position 4 of 25 items shows "5/25".
                 findViewById<TextView>(R.id.pageNO).setText((p0+1).toString() + "/" + mItems.size)
                 // Every Exam needs a non-null `collect`, or switching pages throws.
+                syncingCollect = true
                 findViewById<CheckBox>(R.id.collect).setChecked(mItems[p0].collect!!)
+                syncingCollect = false
             }
 
             override fun onPageScrollStateChanged(p0: Int) {
@@ -185,6 +189,11 @@ ImageWatcher.Loader{
         mItems = itemList
         initPagers()
         findViewById<TextView>(R.id.pageNO).setText("1" + "/" + mItems.size)
+        if (mItems.isNotEmpty()) {
+            syncingCollect = true
+            findViewById<CheckBox>(R.id.collect).setChecked(mItems[0].collect!!)
+            syncingCollect = false
+        }
     }
 
     private fun initPagers() {
@@ -312,7 +321,7 @@ ImageWatcher.Loader{
         val items = arrayOf("答案有误", "题目有误","试题重复")
         val builder = QMUIDialog.MenuDialogBuilder(this)
         builder.addItems(items) { dialog, which ->
-            recitePresenter.savecorrection(mItems[pageIndex].id,items[which],items[which])
+            if (mItems.isNotEmpty()) recitePresenter.savecorrection(mItems[pageIndex].id,items[which],items[which])
             dialog.dismiss()
         }.create(mCurrentDialogStyle).show()
     }
