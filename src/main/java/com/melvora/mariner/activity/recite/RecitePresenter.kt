@@ -22,6 +22,7 @@ import okhttp3.RequestBody
 import okhttp3.Response
 import okhttp3.Callback
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 @PerActivity
@@ -43,6 +44,14 @@ class RecitePresenter @Inject constructor(val userInteractor: UserInteractor) :
                 4 -> {
                     view?.showMsg("提交成功");
                 }
+                1 -> {
+                    view?.hideLoading()
+                    view?.showMsg("操作成功")
+                }
+                2 -> {
+                    view?.hideLoading()
+                    view?.showMsg("操作失败")
+                }
             }
         }
     }
@@ -57,15 +66,15 @@ class RecitePresenter @Inject constructor(val userInteractor: UserInteractor) :
         val call = OkHttpClient().newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post {
+                    onRequestError("获取失败！")
+                }
             }
 
             override fun onResponse(call: Call, response: Response) {
                 val responseData = response.body()!!.string()
-                val jsonObject = JSONObject(responseData)
-                val code = jsonObject.getString("code")
+                val jsonObject = try { JSONObject(responseData) } catch (e: JSONException) { JSONObject() }
+                val code = jsonObject.optString("code")
                 if (code == "000000") {
                     jsonObject.getString("data")
                     val message = Message()
@@ -90,15 +99,15 @@ class RecitePresenter @Inject constructor(val userInteractor: UserInteractor) :
         val call = OkHttpClient().newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post {
+                    onRequestError("获取失败！")
+                }
             }
 
             override fun onResponse(call: Call, response: Response) {
                 val responseData = response.body()!!.string()
-                val jsonObject = JSONObject(responseData)
-                val code = jsonObject.getString("code")
+                val jsonObject = try { JSONObject(responseData) } catch (e: JSONException) { JSONObject() }
+                val code = jsonObject.optString("code")
                 if (code == "000000") {
                     jsonObject.getString("data")
                     val message = Message()
@@ -129,18 +138,22 @@ class RecitePresenter @Inject constructor(val userInteractor: UserInteractor) :
         val call = OkHttpClient().newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post {
+                    onRequestError("获取失败！")
+                }
             }
 
             override fun onResponse(call: Call, response: Response) {
                 val responseData = response.body()!!.string()
-                val jsonObject = JSONObject(responseData)
-                val code = jsonObject.getString("code")
+                val jsonObject = try { JSONObject(responseData) } catch (e: JSONException) { JSONObject() }
+                val code = jsonObject.optString("code")
                 if (code == "000000") {
                     val message = Message()
                     message.what = 4
+                    handler.sendMessage(message)
+                } else {
+                    val message = Message()
+                    message.what = 2
                     handler.sendMessage(message)
                 }
             }
@@ -158,9 +171,9 @@ class RecitePresenter @Inject constructor(val userInteractor: UserInteractor) :
         val call = OkHttpClient().newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post {
+                    onRequestError("获取失败！")
+                }
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -210,7 +223,7 @@ class RecitePresenter @Inject constructor(val userInteractor: UserInteractor) :
                     exam.optionsD = "D." + exam.optionsD
                 }
                 exam.userSelect = -1
-                exam.collect = false
+                exam.collect = exam.toc == 1
                 exam.recite =  0
                 exam.type =   if (exam.imgurl.isNullOrEmpty()) "0" else "1"
                 mItems.add(exam)
