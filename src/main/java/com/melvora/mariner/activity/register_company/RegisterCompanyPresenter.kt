@@ -64,29 +64,31 @@ class RegisterCompanyPresenter @Inject constructor(val userInteractor: UserInter
         val call = client.newCall(request)
         call.enqueue(object : okhttp3.Callback {
             override fun onFailure(call: okhttp3.Call?, e: IOException?) {
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }
             }
 
             override fun onResponse(call: okhttp3.Call?, response: Response?) {
-                val json = response!!.body()!!.string()
-                val jsonObject = JSONObject(json)
-                val code = jsonObject.getString("code")
-                if (code == "000000") {
-                    val dataJson=jsonObject.getString("data")
-                    if(!dataJson.isNullOrEmpty()) {
-                        val item = JSONObject(dataJson)
-                        val message = Message()
-                        message.what = 4
-                        message.obj = item.getString("content")
-                        if(name=="隐私政策"){
-                            message.arg1=0
-                        }else{
-                            message.arg1=1
+                try {
+                    val json = response!!.body()!!.string()
+                    val jsonObject = JSONObject(json)
+                    val code = jsonObject.getString("code")
+                    if (code == "000000") {
+                        val dataJson=jsonObject.getString("data")
+                        if(!jsonObject.isNull("data") && !dataJson.isNullOrEmpty()) {
+                            val item = JSONObject(dataJson)
+                            val message = Message()
+                            message.what = 4
+                            message.obj = item.getString("content")
+                            if(name=="隐私政策"){
+                                message.arg1=0
+                            }else{
+                                message.arg1=1
+                            }
+                            handler.sendMessage(message)
                         }
-                        handler.sendMessage(message)
                     }
+                } catch (e: JSONException) {
+                    handler.post { onRequestError("获取失败！") }
                 }
             }
         })
@@ -109,19 +111,21 @@ class RegisterCompanyPresenter @Inject constructor(val userInteractor: UserInter
         val call = client.newCall(request)
         call.enqueue(object : okhttp3.Callback {
             override fun onFailure(call: okhttp3.Call?, e: IOException?) {
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }
             }
 
             override fun onResponse(call: okhttp3.Call?, response: Response?) {
-                val json = response!!.body()!!.string()
-                val jsonObject = JSONObject(json)
-                val msg = jsonObject.getString("msg")
-                val message = Message()
-                message.what = 8
-                message.obj = msg
-                handler.sendMessage(message)
+                try {
+                    val json = response!!.body()!!.string()
+                    val jsonObject = JSONObject(json)
+                    val msg = jsonObject.getString("msg")
+                    val message = Message()
+                    message.what = 8
+                    message.obj = msg
+                    handler.sendMessage(message)
+                } catch (e: JSONException) {
+                    handler.post { onRequestError("获取失败！") }
+                }
             }
         })
     }
@@ -142,23 +146,25 @@ class RegisterCompanyPresenter @Inject constructor(val userInteractor: UserInter
         val call = client.newCall(request)
         call.enqueue(object : okhttp3.Callback {
             override fun onFailure(call: okhttp3.Call?, e: IOException?) {
-                Looper.prepare()
-                onRequestError("注册失败！")
-                Looper.loop()
+                handler.post { onRequestError("注册失败！") }
             }
 
             override fun onResponse(call: okhttp3.Call?, response: Response?) {
-                val json = response!!.body()!!.string()
-                val jsonObject = JSONObject(json)
-                val code = jsonObject.getString("code")
-                if (code == "000000") {
-                    val message = Message()
-                    message.what = 2
-                    handler.sendMessage(message)
-                } else {
-                    val message = Message()
-                    message.what = 1
-                    handler.sendMessage(message)
+                try {
+                    val json = response!!.body()!!.string()
+                    val jsonObject = JSONObject(json)
+                    val code = jsonObject.getString("code")
+                    if (code == "000000") {
+                        val message = Message()
+                        message.what = 2
+                        handler.sendMessage(message)
+                    } else {
+                        val message = Message()
+                        message.what = 1
+                        handler.sendMessage(message)
+                    }
+                } catch (e: JSONException) {
+                    handler.post { onRequestError("注册失败！") }
                 }
             }
         })
@@ -185,26 +191,28 @@ class RegisterCompanyPresenter @Inject constructor(val userInteractor: UserInter
         val call = client.newCall(request)
         call.enqueue(object : okhttp3.Callback {
             override fun onFailure(call: okhttp3.Call?, e: IOException?) {
-                Looper.prepare()
-                onRequestError("注册失败！")
-                Looper.loop()
+                handler.post { onRequestError("注册失败！") }
             }
 
             override fun onResponse(call: okhttp3.Call?, response: Response?) {
-                val json = response!!.body()!!.string()
-                val jsonObject = JSONObject(json)
-                val code = jsonObject.getString("code")
-                val msg = jsonObject.getString("msg")
-                if (code == "000000") {
-                    val message = Message()
-                    message.what = 3
-                    message.obj = phone
-                    handler.sendMessage(message)
-                } else {
-                    val message = Message()
-                    message.what = 8
-                    message.obj = msg
-                    handler.sendMessage(message)
+                try {
+                    val json = response!!.body()!!.string()
+                    val jsonObject = JSONObject(json)
+                    val code = jsonObject.getString("code")
+                    val msg = jsonObject.getString("msg")
+                    if (code == "000000") {
+                        val message = Message()
+                        message.what = 3
+                        message.obj = phone
+                        handler.sendMessage(message)
+                    } else {
+                        val message = Message()
+                        message.what = 8
+                        message.obj = msg
+                        handler.sendMessage(message)
+                    }
+                } catch (e: JSONException) {
+                    handler.post { onRequestError("注册失败！") }
                 }
             }
         })
