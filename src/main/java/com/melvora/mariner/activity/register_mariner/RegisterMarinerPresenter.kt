@@ -77,16 +77,20 @@ constructor(val userInteractor: UserInteractor) : ApiPresenter<RegisterMarinerCo
         val httpClient = OkHttpClient()
         httpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }
             }
 
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
                 val str = response.body()!!.string()
-                val jsonObject = JSONObject(str)
-                val msg = jsonObject.getString("msg")
+                val msg: String
+                try {
+                    val jsonObject = JSONObject(str)
+                    msg = jsonObject.getString("msg")
+                } catch (e: JSONException) {
+                    handler.post { onRequestError("获取失败！") }
+                    return
+                }
                 val message = Message()
                 message.what = 8
                 message.obj = msg
