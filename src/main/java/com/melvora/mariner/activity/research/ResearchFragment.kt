@@ -48,6 +48,7 @@ class ResearchFragment : BaseFragment<ResearchContract.View, ResearchContract.Pr
     internal var count = 0
     private var noticeList: ArrayList<String>? = ArrayList()
     private var url: String? = null
+    private var started = false
     override fun hideLoading() {
         super.hideLoading()
     }
@@ -278,8 +279,8 @@ class ResearchFragment : BaseFragment<ResearchContract.View, ResearchContract.Pr
         marqueeFactory1.setData(noticeList)
         marqueeView?.setMarqueeFactory(marqueeFactory1)
         // marqueeView must already be set in onViewCreated, because !! throws if it is null.
-        // Flipping starts only when it is not already running.
-        if(!marqueeView?.isFlipping()!!){
+        // Flipping starts only when it is not already running and the fragment is started.
+        if(started && !marqueeView?.isFlipping()!!){
             marqueeView?.startFlipping()
         }
     }
@@ -290,6 +291,7 @@ class ResearchFragment : BaseFragment<ResearchContract.View, ResearchContract.Pr
      */
     override fun onStart() {
         super.onStart()
+        started = true
         if(!marqueeView?.isFlipping()!!){
             marqueeView?.startFlipping()
         }
@@ -297,6 +299,7 @@ class ResearchFragment : BaseFragment<ResearchContract.View, ResearchContract.Pr
 
     override fun onStop() {
         super.onStop()
+        started = false
         marqueeView?.stopFlipping()
     }
 
@@ -392,6 +395,7 @@ class ResearchFragment : BaseFragment<ResearchContract.View, ResearchContract.Pr
                     // subject list is queried again for the new job.
                     if(s=="jobs"){
                         requireView().findViewById<TextView>(R.id.subjects).text = "请选择"
+                        researchPresenter.userInteractor.saveString("subjects","")
                         researchPresenter.queryKm(items[i])
                     }
                     dialog.dismiss()
