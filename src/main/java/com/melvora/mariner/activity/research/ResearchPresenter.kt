@@ -27,12 +27,14 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 @PerActivity
 class ResearchPresenter @Inject constructor(
         val userInteractor: UserInteractor) : ApiPresenter<ResearchContract.View>(), ResearchContract.Presenter {
 
+    @Volatile
     private var picList: ArrayList<Pic>? = null
     private var wdList: ArrayList<Wd>? = null
     private var noticeList: ArrayList<Notice>? = null
@@ -112,46 +114,44 @@ class ResearchPresenter @Inject constructor(
         // enqueue runs the callbacks on an OkHttp worker thread, not the thread of the caller.
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                // The worker thread has no Looper of its own; prepare gives it one before
-                // onRequestError runs there. Looper.loop() does not return while that looper runs,
-                // so nothing placed after it would execute.
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                // The worker thread has no Looper of its own, so the error is reported on the
+                // main thread through handler.
+                handler.post { onRequestError("获取失败！") }
             }
 
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
                 val data = response.body()!!.string()
-                val obj = JSONObject(data)
-                val code = obj.getString("code")
-                // Only a code of "000000" is handled. Any other code is ignored without a call to
-                // the view, and a missing "code" or "data" key makes JSONObject throw inside the
-                // callback.
-                if (code == "000000") {
-                    val d = obj.getString("data")
-                    val jsonArray = JSONArray(d)
-                    dealData(jsonArray)
+                try {
+                    val obj = JSONObject(data)
+                    val code = obj.getString("code")
+                    // Only a code of "000000" is handled. Any other code is ignored without a call
+                    // to the view, and a missing "code" or "data" key makes JSONObject throw, which
+                    // is caught below and reported as a failure.
+                    if (code == "000000") {
+                        val d = obj.getString("data")
+                        val jsonArray = JSONArray(d)
+                        dealData(jsonArray)
+                    }
+                } catch (e: JSONException) {
+                    handler.post { onRequestError("获取失败！") }
                 }
             }
         })
     }
 
     private fun dealData(jsonArray: JSONArray) {
-        // The same list object is reused after clearing, so an earlier reference to it sees the
-        // new contents.
-        if (isNull(picList)) {
-            picList = ArrayList()
-        } else {
-            picList?.clear()
-        }
+        // A new list is filled for each response and only then stored, so a list already handed
+        // to the view is never changed.
+        val list = ArrayList<Pic>()
         val length = jsonArray.length()
         //获得数据配置list
         for (i in 0 until length) {
             val temp = jsonArray.getJSONObject(i) as JSONObject
             val pic = Gson().fromJson(temp.toString(), Pic::class.java)
-            picList?.add(pic)
+            list.add(pic)
         }
+        picList = list
         // Sent even for an empty array: loading is still hidden, but onItemListReceive is skipped.
         val message = Message()
         message.what = 0
