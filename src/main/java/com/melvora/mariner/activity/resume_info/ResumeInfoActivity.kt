@@ -101,7 +101,7 @@ class ResumeInfoActivity : BaseActivity<ResumeInfoContract.View, ResumeInfoContr
     private fun initView() {
 
         menber_name.setText(if(apply?.menber_name.isNullOrEmpty()){"未填写"}else{apply?.menber_name})
-        salary.setText("期望薪资："+apply?.salary)
+        salary.setText(if(apply?.salary.isNullOrEmpty()){"期望薪资：未填写"}else{"期望薪资："+apply?.salary})
         if (apply?.dateofbirth.isNullOrEmpty()) {
             dateofbirth.visibility = View.GONE
         } else {
