@@ -112,7 +112,7 @@ class ZtksInfoPresenter @Inject constructor(val userInteractor: UserInteractor) 
                 exam.optionsD = "D." + exam.optionsD!!
             }
             exam.userSelect = -1
-            exam.collect = false
+            exam.collect = exam.toc == 1
             exam.recite = 2
             if (exam.imgurl.isNullOrEmpty()) {
                 exam.type = "0"
