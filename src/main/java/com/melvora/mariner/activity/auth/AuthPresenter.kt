@@ -143,9 +143,7 @@ class AuthPresenter @Inject constructor(
                 .newCall(request)
                 .enqueue(object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
-                        Looper.prepare()
-                        onRequestError("获取失败！")
-                        Looper.loop()
+                        handler.post { onRequestError("获取失败！") }
                     }
 
                     override fun onResponse(call: Call, response: Response) {
@@ -175,9 +173,7 @@ class AuthPresenter @Inject constructor(
                 .newCall(request)
                 .enqueue(object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
-                        Looper.prepare()
-                        onRequestError("获取失败！")
-                        Looper.loop()
+                        handler.post { onRequestError("获取失败！") }
                     }
 
                     override fun onResponse(call: Call, response: Response) {
@@ -204,9 +200,7 @@ class AuthPresenter @Inject constructor(
                 .newCall(request)
                 .enqueue(object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
-                        Looper.prepare()
-                        onRequestError("获取失败！")
-                        Looper.loop()
+                        handler.post { onRequestError("获取失败！") }
                     }
 
                     override fun onResponse(call: Call, response: Response) {
@@ -252,9 +246,7 @@ class AuthPresenter @Inject constructor(
                 .newCall(request)
                 .enqueue(object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
-                        Looper.prepare()
-                        onRequestError("获取失败！")
-                        Looper.loop()
+                        handler.post { onRequestError("获取失败！") }
                     }
 
                     override fun onResponse(call: Call, response: Response) {

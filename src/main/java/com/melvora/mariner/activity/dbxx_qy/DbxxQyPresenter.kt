@@ -58,11 +58,8 @@ constructor(val userInteractor: UserInteractor): ApiPresenter<DbxxQyContract.Vie
         // OkHttp runs these callbacks on its own worker thread, not the main thread.
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                // Gives the worker thread a Looper so code here that needs one can run; loop()
-                // then blocks this thread.
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                // The worker thread has no Looper, so the error is reported on the handler's thread.
+                handler.post { onRequestError("获取失败！") }
             }
 
             override fun onResponse(call: Call, response: Response) {

@@ -70,9 +70,7 @@ class HwznPresenter @Inject constructor(
         //发送请求，异步执行
         okHttpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }
             }
 
             @Throws(IOException::class)
@@ -135,9 +133,7 @@ class HwznPresenter @Inject constructor(
         //发送请求，异步执行
         okHttpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }
             }
 
             @Throws(IOException::class)

@@ -99,9 +99,7 @@ class NewsListPresenter @Inject constructor(val userInteractor: UserInteractor)
                         setNewsList(jsonArray, page)
                     }
                 } else {
-                    Looper.prepare()
-                    onRequestError("请检查网络！")
-                    Looper.loop()
+                    handler.post { onRequestError("请检查网络！") }
                 }
             }
 

@@ -61,9 +61,7 @@ class PastPresenter @Inject constructor(val userInteractor: UserInteractor): Api
         val call = httpClient.newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -92,9 +90,7 @@ class PastPresenter @Inject constructor(val userInteractor: UserInteractor): Api
         val call = httpClient.newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }
             }
 
             override fun onResponse(call: Call, response: Response) {

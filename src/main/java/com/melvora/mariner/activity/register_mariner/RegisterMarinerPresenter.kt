@@ -110,9 +110,7 @@ constructor(val userInteractor: UserInteractor) : ApiPresenter<RegisterMarinerCo
         val httpClient = OkHttpClient()
         httpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("注册失败！")
-                Looper.loop()
+                handler.post { onRequestError("注册失败！") }
             }
 
             @Throws(IOException::class)
@@ -151,9 +149,7 @@ constructor(val userInteractor: UserInteractor) : ApiPresenter<RegisterMarinerCo
         val httpClient = OkHttpClient()
         httpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("注册失败！")
-                Looper.loop()
+                handler.post { onRequestError("注册失败！") }
             }
 
             @Throws(IOException::class)
@@ -191,9 +187,7 @@ constructor(val userInteractor: UserInteractor) : ApiPresenter<RegisterMarinerCo
         val httpClient = OkHttpClient()
         httpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }
             }
 
             @Throws(IOException::class)

@@ -71,9 +71,7 @@ class RoutinePresenter @Inject constructor(
         val call = query_client.newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }
             }
             override fun onResponse(call: Call, response: Response) {
                 val bodyData = response.body()!!.string()
@@ -149,9 +147,7 @@ class RoutinePresenter @Inject constructor(
                         handler.sendMessage(message)
                     }
                 } else {
-                    Looper.prepare()
-                    onRequestError("请检查网络！")
-                    Looper.loop()
+                    handler.post { onRequestError("请检查网络！") }
                 }
             }
             override fun onFailure(call: Call, e: IOException) {
@@ -176,9 +172,7 @@ class RoutinePresenter @Inject constructor(
         val call = query_client.newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("重置失败！")
-                Looper.loop()
+                handler.post { onRequestError("重置失败！") }
             }
             override fun onResponse(call: Call, response: Response) {
                 val bodyData = response.body()!!.string()
@@ -216,9 +210,7 @@ class RoutinePresenter @Inject constructor(
         val call = query_client.newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }
             }
             override fun onResponse(call: Call, response: Response) {
                 val bodyData = response.body()!!.string()

@@ -82,9 +82,7 @@ class SadTextPresenter
             }
 
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }
             }
         })
 

@@ -66,9 +66,7 @@ class SctkPresenter @Inject constructor(val userInteractor: UserInteractor)
                 .build()
         OkHttpClient().newCall(request).enqueue(object : okhttp3.Callback {
             override fun onFailure(call: okhttp3.Call, e: IOException) {
-                Looper.prepare() //给当前线程初始化Looper
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }
             }
 
             override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
@@ -125,9 +123,7 @@ class SctkPresenter @Inject constructor(val userInteractor: UserInteractor)
         val request = Request.Builder().url("http://www.quiz-server.example/answer/delquestionCollection?meber_id="+user.id+"&type="+type+"&Titleid=").post(RequestBody.create(JSON, data)).build()
         OkHttpClient().newCall(request).enqueue(object : okhttp3.Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare() //给当前线程初始化Looper
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }
             }
 
             override fun onResponse(call: Call, response: Response) {

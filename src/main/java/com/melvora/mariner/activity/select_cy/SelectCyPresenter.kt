@@ -79,11 +79,8 @@ class SelectCyPresenter
         val client = OkHttpClient()
         client.newCall(request).enqueue(object : Callback{
             override fun onFailure(call: Call, e: IOException) {
-                // OkHttp's callback thread has no Looper. prepare gives it one for onRequestError,
-                // and loop() then keeps this thread blocked.
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                // The worker thread has no Looper, so the error is reported on the handler's thread.
+                handler.post { onRequestError("获取失败！") }
             }
 
             override fun onResponse(call: Call, response: Response) {

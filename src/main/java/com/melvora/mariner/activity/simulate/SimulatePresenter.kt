@@ -40,9 +40,7 @@ class SimulatePresenter @Inject constructor(val userInteractor: UserInteractor) 
         //执行
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }
             }
 
             override fun onResponse(call: Call, response: Response) {

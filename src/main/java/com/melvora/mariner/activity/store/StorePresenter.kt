@@ -106,9 +106,7 @@ class StorePresenter @Inject constructor(val userInteractor: UserInteractor) :
         val call = client.newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }
             }
             override fun onResponse(call: Call, response: Response) {
                 val resultData = response.body()!!.string()

@@ -82,9 +82,7 @@ class WdListPresenter @Inject constructor(val userInteractor: UserInteractor) : 
                         setWdList(jsonArray, page)
                     }
                 } else {
-                    Looper.prepare()
-                    onRequestError("请检查网络！")
-                    Looper.loop()
+                    handler.post { onRequestError("请检查网络！") }
                 }
             }
 

@@ -48,9 +48,7 @@ constructor(val userInteractor: UserInteractor) : ApiPresenter<WdctContract.View
         val call = client.newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }
             }
 
             @Throws(IOException::class)
@@ -120,9 +118,7 @@ constructor(val userInteractor: UserInteractor) : ApiPresenter<WdctContract.View
         val call = client.newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }
             }
 
             @Throws(IOException::class)

@@ -62,9 +62,7 @@ class YykcPresenter @Inject constructor(
         val client = OkHttpClient()
         client.newCall(request).enqueue(object: Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }
             }
             override fun onResponse(call: Call, response: Response) {
                 val responseString = response.body()!!.string()
@@ -144,9 +142,7 @@ class YykcPresenter @Inject constructor(
        val client = OkHttpClient()
        client.newCall(request).enqueue(object: Callback {
            override fun onFailure(call: Call, e: IOException) {
-               Looper.prepare()
-               onRequestError("重置失败！")
-               Looper.loop()
+               handler.post { onRequestError("重置失败！") }
            }
            override fun onResponse(call: Call, response: Response) {
                val responseString = response.body()!!.string()

@@ -72,9 +72,7 @@ class ZjdbPresenter @Inject constructor(
         val call = mOkHttpClient.newCall(request)
         call.enqueue(object :Callback{
             override fun onFailure(call:Call, e:IOException):Unit{
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }
             }
 
             override fun onResponse(call:Call,  response:Response) {
@@ -217,9 +215,7 @@ class ZjdbPresenter @Inject constructor(
                     message.what = 4
                     handler.sendMessage(message)
                 } else {
-                    Looper.prepare()
-                    onRequestError(msg)
-                    Looper.loop()
+                    handler.post { onRequestError(msg) }
 
                 }
 
@@ -248,9 +244,7 @@ class ZjdbPresenter @Inject constructor(
                     val message = Message()
                     message.what = 4
                     handler.sendMessage(message)                } else {
-                    Looper.prepare()
-                    onRequestError(msg)
-                    Looper.loop()
+                    handler.post { onRequestError(msg) }
 
                 }
 

@@ -52,9 +52,7 @@ class ZjlxPresenter @Inject constructor(val userInteractor: UserInteractor) : Ap
         // rather than to the view.
         okHttpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }
             }
 
             override fun onResponse(call: Call, response: Response) {

@@ -41,9 +41,7 @@ constructor(val userInteractor: UserInteractor) : ApiPresenter<ZjxyContract.View
         val request = Request.Builder().url("http://api.server.example/agreement/findbyname?name=" + name).post(RequestBody.create(mediaType, postBody)).build()
         OkHttpClient().newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -84,9 +82,7 @@ constructor(val userInteractor: UserInteractor) : ApiPresenter<ZjxyContract.View
                     message.what = 1
                     handler.sendMessage(message)
                 } else {
-                    Looper.prepare()
-                    onRequestError(msg)
-                    Looper.loop()
+                    handler.post { onRequestError(msg) }
                 }
             }
 

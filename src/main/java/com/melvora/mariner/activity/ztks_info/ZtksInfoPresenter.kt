@@ -61,9 +61,7 @@ class ZtksInfoPresenter @Inject constructor(val userInteractor: UserInteractor) 
 
         OkHttpClient().newCall(request).enqueue(object : okhttp3.Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }
             }
 
             override fun onResponse(call: Call, response: okhttp3.Response) {
@@ -151,9 +149,7 @@ class ZtksInfoPresenter @Inject constructor(val userInteractor: UserInteractor) 
 
         OkHttpClient().newCall(request).enqueue(object : okhttp3.Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Looper.prepare()
-                onRequestError("获取失败！")
-                Looper.loop()
+                handler.post { onRequestError("获取失败！") }
             }
 
             override fun onResponse(call: Call, response: Response) {
