@@ -173,12 +173,12 @@ class AccountJobsTest : ScreenTest() {
         form.click(R.id.register_code_btn)
         assertEquals("0", Store.str(Store.where("sms", "phone", "13900000011").last(), "type"))
         form.edit(R.id.mariner_code, StubServer.lastCode("13900000011"))
-        form.edit(R.id.mariner_name, "sea1234")
+        form.edit(R.id.mariner_name, "sea+1234")
         form.click(R.id.register_btn)
         assertTrue(form.isFinishing)
         assertEquals("1", Store.str(member("13900000011"), "type"))
 
-        assertEquals(MainActivity::class.java.name, passwordLogin("13900000011", "sea1234").nextStarted().target())
+        assertEquals(MainActivity::class.java.name, passwordLogin("13900000011", "sea+1234").nextStarted().target())
     }
 
     @Test

@@ -51,6 +51,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -363,6 +364,10 @@ class ContentJobsTest : ScreenTest() {
         val texts = messages.findViewById<View>(R.id.groupListView).allTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("欢迎使用海务通！", "2024-03-01 09:00:00")))
         assertEquals(View.GONE, messages.findViewById<View>(R.id.nodata).visibility)
+        val again = Robolectric.buildActivity(MyMessageActivity::class.java).setup().also { settle() }
+        again.pause().stop().restart().start().resume() // the user comes back to the screen
+        settle()
+        assertEquals(1, again.get().findViewById<View>(R.id.groupListView).allTexts().count { it == "欢迎使用海务通！" })
 
         signIn("13800000003")
         assertEquals(View.VISIBLE, open(MyMessageActivity::class.java).findViewById<View>(R.id.nodata).visibility)

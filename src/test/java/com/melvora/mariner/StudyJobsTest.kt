@@ -208,6 +208,7 @@ class StudyJobsTest : ScreenTest() {
     @Test
     fun job6_mockExamAsksBeforeHandingInSavesTheScoreAndReviews() {
         signIn("13800000001")
+        Store.table("questionCollection").add(row("meber_id", "1", "type", "sct", "Titleid", "4"))
         val simulate = open(SimulateActivity::class.java, study())
         assertEquals("4题", simulate.text(R.id.answerCount))
         simulate.tapId(R.id.ksdt)
@@ -217,6 +218,7 @@ class StudyJobsTest : ScreenTest() {
         (pager.pageWith("地球的形状").findViewById<RadioGroup>(R.id.da).getChildAt(1) as RadioButton).tap()
         for (p in 1..3) pager.setCurrentItem(p, false) // swiped on: the first page is released, the last one built
         settle()
+        assertTrue(exam.findViewById<CheckBox>(R.id.collect).isChecked)
         val last = pager.pageWith("海图上的水深基准面").findViewById<RadioGroup>(R.id.da)
         assertEquals(-1, last.checkedRadioButtonId)
         (last.getChildAt(1) as RadioButton).tap()
