@@ -18,6 +18,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
 import javax.inject.Inject
@@ -59,8 +60,12 @@ class ResumeInfoPresenter @Inject constructor(val userInteractor: UserInteractor
         val call = okHttpClient.newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                val message = Message()
+                message.what = 0
+                handler.sendMessage(message)
             }
             override fun onResponse(call: Call, response: Response) {
+                try {
                 val jsonObject = JSONObject(response.body()!!.string())
                 if (jsonObject.getString("code") == "000000") {
                     var data = jsonObject.getString("data")
@@ -73,6 +78,11 @@ class ResumeInfoPresenter @Inject constructor(val userInteractor: UserInteractor
                         handler.sendMessage(message)
                     }
                 } else {
+                    val message = Message()
+                    message.what = 0
+                    handler.sendMessage(message)
+                }
+                } catch (e: JSONException) {
                     val message = Message()
                     message.what = 0
                     handler.sendMessage(message)
@@ -113,12 +123,20 @@ class ResumeInfoPresenter @Inject constructor(val userInteractor: UserInteractor
         val call = okHttpClient.newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                val message = Message()
+                message.what = 2
+                message.obj = "收藏失败"
+                handler.sendMessage(message)
             }
             override fun onResponse(call: Call, response: Response) {
                 val jsonObject = JSONObject(response.body()!!.string())
                 val code = jsonObject.getString("code")
                 val msg = jsonObject.getString("msg")
                 if (code == "000000") {
+                    val message = Message()
+                    message.what = 4
+                    message.obj = "true"
+                    handler.sendMessage(message)
                 } else {
                     val message = Message()
                     message.what = 2
@@ -142,12 +160,20 @@ class ResumeInfoPresenter @Inject constructor(val userInteractor: UserInteractor
         val call = okHttpClient.newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                val message = Message()
+                message.what = 3
+                message.obj = "取消收藏失败"
+                handler.sendMessage(message)
             }
             override fun onResponse(call: Call, response: Response) {
                 val jsonObject = JSONObject(response.body()!!.string())
                 val code = jsonObject.getString("code")
                 val msg = jsonObject.getString("msg")
                 if (code == "000000") {
+                    val message = Message()
+                    message.what = 4
+                    message.obj = "false"
+                    handler.sendMessage(message)
                 } else {
                     val message = Message()
                     message.what = 3
@@ -171,6 +197,9 @@ class ResumeInfoPresenter @Inject constructor(val userInteractor: UserInteractor
         val call = okHttpClient.newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                val message = Message()
+                message.what = 0
+                handler.sendMessage(message)
             }
             override fun onResponse(call: Call, response: Response) {
                 val jsonObject = JSONObject(response.body()!!.string())
@@ -192,6 +221,9 @@ class ResumeInfoPresenter @Inject constructor(val userInteractor: UserInteractor
                         handler.sendMessage(message)
                     }
                 } else {
+                    val message = Message()
+                    message.what = 0
+                    handler.sendMessage(message)
                 }
             }
         })
