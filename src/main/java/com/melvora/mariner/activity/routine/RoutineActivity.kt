@@ -67,8 +67,8 @@ class RoutineActivity : BaseActivity<RoutineContract.View, RoutineContract.Prese
 
 
     /**
-     * Reposts itself every 100 ms while progress is at most max_progress. The loop ends only once
-     * progress exceeds it. initView starts it after a 1000 ms delay.
+     * Reposts itself every 100 ms while progress is at most max_progress. The loop ends once
+     * progress exceeds it or its messages are removed. initView starts it after a 1000 ms delay.
      */
     private val handler = object : Handler() {
         override fun handleMessage(msg: Message) {
@@ -132,6 +132,11 @@ class RoutineActivity : BaseActivity<RoutineContract.View, RoutineContract.Prese
     override fun onStop() {
         super.onStop()
         routine_text.stopFlipping()
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun showError(message: String?) {
@@ -373,6 +378,7 @@ class RoutineActivity : BaseActivity<RoutineContract.View, RoutineContract.Prese
     override fun setWaveProgressbar(hanswers: Hanswers?) {
         // A null Hanswers or an empty hanswers value shows 0. A non-numeric value makes toInt
         // throw NumberFormatException.
+        handler.removeMessages(FLAG_ONE)
         if(hanswers?.hanswers.isNullOrEmpty()){
             wave.setCurrent(0, "20M")
             hanswer.text = "0"
