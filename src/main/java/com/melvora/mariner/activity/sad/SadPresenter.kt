@@ -26,6 +26,7 @@ import okhttp3.Request
 import okhttp3.Response
 
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 @PerActivity
@@ -44,6 +45,8 @@ class SadPresenter
             super.handleMessage(msg)
             if (msg.what == 0){
                 view?.initView()
+            } else if (msg.what == 1){
+                onRequestError("获取失败！")
             }
         }
     }
@@ -74,22 +77,26 @@ class SadPresenter
             }
             override fun onResponse(call: Call, response: Response) {
                 val s = response.body()!!.string()
-                val jsonObject = JSONObject(s)
+                val jsonObject = try { JSONObject(s) } catch (e: JSONException) { handler.sendEmptyMessage(1); return }
                 // Only code "000000" fills textData and triggers initView; any other code posts
                 // what 1.
                 if (jsonObject.getString("code") == "000000") {
                     val string = jsonObject.getString("data")
                     val array = JSONArray(string)
-                    // Kept as one list that is cleared and refilled, so the fragment reads the
-                    // same instance across reloads.
-                    if (isNull(textData)){
-                        textData =  ArrayList()
-                    }else{
-                        textData?.clear()
-                    }
+                    val texts = ArrayList<String>()
                     for (i in 0 until array.length()) {
                         val content = array.getJSONObject(i).getString("content")
-                        textData?.add(content)
+                        texts.add(content)
+                    }
+                    handler.post {
+                        // Kept as one list that is cleared and refilled, so the fragment reads the
+                        // same instance across reloads.
+                        if (isNull(textData)){
+                            textData =  ArrayList()
+                        }else{
+                            textData?.clear()
+                        }
+                        textData?.addAll(texts)
                     }
                     val message = Message()
                     message.what = 0
