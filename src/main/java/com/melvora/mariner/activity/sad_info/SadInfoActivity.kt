@@ -119,10 +119,12 @@ class SadInfoActivity : BaseActivity<SadInfoContract.View, SadInfoContract.Prese
 
     private fun setListener(){
         refresh.setOnRefreshListener {
-            // Pull-to-refresh restarts at page 1 and sends empty position, kind and area, not the
-            // values held in jsonData.
+            // Pull-to-refresh restarts at page 1 and sends the position, kind and area held in
+            // jsonData.
             page = 1
-            sadInfoPresenter.viewInfomation("","","" , type , page)
+            sadInfoPresenter.viewInfomation(getName(jsonData.getString("position"))
+                    , getName(jsonData.getString("kind"))
+                    , getName(jsonData.getString("area")) , type , page)
         }
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
@@ -213,6 +215,7 @@ class SadInfoActivity : BaseActivity<SadInfoContract.View, SadInfoContract.Prese
                 // Replaces the whole filter object. The returned JSON must contain position, kind
                 // and area, or the getString calls below throw.
                 jsonData = JSONObject(json)
+                page = 1
                 sadInfoPresenter.viewInfomation(getName(jsonData.getString("position"))
                         , getName(jsonData.getString("kind"))
                         , getName(jsonData.getString("area")), type
