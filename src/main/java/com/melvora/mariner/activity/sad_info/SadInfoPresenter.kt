@@ -13,6 +13,7 @@ import com.melvora.mariner.domain.interactor.UserInteractor
 import com.melvora.mariner.presentation.base_mvp.api.ApiPresenter
 
 import java.io.IOException
+import java.net.URLEncoder
 
 import javax.inject.Inject
 
@@ -25,6 +26,7 @@ import okhttp3.RequestBody
 import okhttp3.Response
 
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 @PerActivity
@@ -57,7 +59,7 @@ class SadInfoPresenter
         val url = if(type == "0"){
             "http://www.api-host.example/recruitInformation/recruitInformationListApi?release_id="+userInteractor.user.id+"&currentPage="+page
         }else {
-            "http://www.api-host.example/recruitInformation/recruitInformationListApi?position=" + position + "&kind=" + kind + "&area=" + area + "&currentPage=" + page
+            "http://www.api-host.example/recruitInformation/recruitInformationListApi?position=" + encode(position) + "&kind=" + encode(kind) + "&area=" + encode(area) + "&currentPage=" + page
         }
         val request = Request.Builder()
                 .url(url)
@@ -65,26 +67,30 @@ class SadInfoPresenter
         OkHttpClient().newCall(request).enqueue(object : Callback {
             override fun onResponse(call: Call, response: Response) {
                 val body = response.body()!!.string()
-                val jsonObject = JSONObject(body)
-                val code = jsonObject.getString("code")
-                if (code == "000000") {
-                    val data = jsonObject.getString("data")
-                    if(data.isNullOrEmpty()){
-                        val dataarray = JSONArray()
-                        setSadInfoList(dataarray,type,page)
-                    }else{
-                        val dataArray = JSONArray(data)
-                        setSadInfoList(dataArray,type,page)
+                try {
+                    val jsonObject = JSONObject(body)
+                    val code = jsonObject.getString("code")
+                    if (code == "000000") {
+                        val data = jsonObject.getString("data")
+                        if(data.isNullOrEmpty()){
+                            val dataarray = JSONArray()
+                            setSadInfoList(dataarray,type,page)
+                        }else{
+                            val dataArray = JSONArray(data)
+                            setSadInfoList(dataArray,type,page)
+                        }
+                    } else {
+                        val msg = Message()
+                        msg.what = 0
+                        handler.sendMessage(msg)
                     }
-                } else {
-                    val msg = Message()
-                    msg.what = 0
-                    handler.sendMessage(msg)
+                } catch (e: JSONException) {
+                    handler.sendEmptyMessage(0)
                 }
             }
 
             override fun onFailure(call: Call, e: IOException) {
-
+                handler.sendEmptyMessage(0)
             }
         })
     }
@@ -117,6 +123,8 @@ class SadInfoPresenter
         view?.onSadInfoListReceive(sadInfoList)
     }
 
+    private fun encode(value: String?): String = URLEncoder.encode(value.toString(), "UTF-8")
+
     override fun delrecruitInformation(id: String?) {
         val JSON = MediaType.parse("application/json; charset=utf-8")
         val json = JSONObject()
@@ -143,7 +151,7 @@ class SadInfoPresenter
             }
 
             override fun onFailure(call: Call, e: IOException) {
-
+                handler.sendEmptyMessage(1)
             }
         })
     }
