@@ -24,6 +24,10 @@ public class RichText {
         sCacheDir = new File(context.getCacheDir(), "richText");
     }
 
+    /** Nothing is loaded in the background, so no render bound to the tag is left to release. */
+    public static void clear(Object tag) {
+    }
+
     public static RichTextConfigBuild from(String source) {
         return new RichTextConfigBuild(source);
     }
@@ -34,6 +38,11 @@ public class RichText {
 
         private RichTextConfigBuild(String source) {
             mSource = source;
+        }
+
+        /** Ties the render to a tag for clear(tag); the render below finishes at once. */
+        public RichTextConfigBuild bind(Object tag) {
+            return this;
         }
 
         public RichTextConfigBuild done(Callback callback) {

@@ -47,6 +47,11 @@ class SadTextActivity : BaseActivity<SadTextContract.View, SadTextContract.Prese
         sadTextPresenter.richTextMessage(sad?.id)
         initTopBar()
     }
+
+    override fun onDestroy() {
+        RichText.clear(this)
+        super.onDestroy()
+    }
     override fun showError(message: String?) {
         showErrorDialog(message)
     }
@@ -68,6 +73,7 @@ class SadTextActivity : BaseActivity<SadTextContract.View, SadTextContract.Prese
         val content = sadText.content
         if(!content.isNullOrEmpty()){
             RichText.from(content)
+                    .bind(this)
                     .into(findViewById(R.id.content))
         }
     }
