@@ -9,6 +9,7 @@ import com.melvora.mariner.domain.entity.Sign
 import com.melvora.mariner.domain.interactor.UserInteractor
 import com.melvora.mariner.presentation.base_mvp.api.ApiPresenter
 import java.io.IOException
+import java.net.URLEncoder
 import javax.inject.Inject
 import okhttp3.Call
 import okhttp3.Callback
@@ -18,6 +19,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 @PerActivity
@@ -39,18 +41,21 @@ class SeniorityAddPresenter @Inject    constructor(
         val mode = JSONObject()
         val requestBody = RequestBody.create(MEDIA_TYPE_JSON, mode.toString())
         val request = Request.Builder().url("http://www.backend.example/resumeExperience/savemall?"+"member_id="+
-                userInteractor.getUser().id+ "&id="+id+"&expected="+expected+"&startingTime="+startingTime+"&"+
-                "deadline="+deadline
-                + "&ship="+ ship+ "&tonnage="+tonnage+"&area="+area+"&company="+ company).post(requestBody).build()
+                userInteractor.getUser().id+ "&id="+enc(id)+"&expected="+enc(expected)+"&startingTime="+enc(startingTime)+"&"+
+                "deadline="+enc(deadline)
+                + "&ship="+ enc(ship)+ "&tonnage="+enc(tonnage)+"&area="+enc(area)+"&company="+ enc(company)).post(requestBody).build()
         var okHttpClient = OkHttpClient()
         okHttpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                val msg = Message()
+                msg.what = 0
+                handler.sendMessage(msg)
             }
 
             override fun onResponse(call: Call, response: Response) {
                 val bodyString = response.body()!!.string()
-                val mjsonObj = JSONObject(bodyString)
-                val msg = mjsonObj.getString("code")
+                val mjsonObj = try { JSONObject(bodyString) } catch (e: JSONException) { JSONObject() }
+                val msg = mjsonObj.optString("code")
                 if (msg == "000000") {
                     mjsonObj.getString("data")
                     val msg = Message()
@@ -77,6 +82,9 @@ class SeniorityAddPresenter @Inject    constructor(
         var okHttpClient = OkHttpClient()
         okHttpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                val msg = Message()
+                msg.what = 2
+                handler.sendMessage(msg)
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -132,6 +140,9 @@ class SeniorityAddPresenter @Inject    constructor(
         var okHttpClient = OkHttpClient()
         okHttpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                val msg = Message()
+                msg.what = 6
+                handler.sendMessage(msg)
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -143,6 +154,10 @@ class SeniorityAddPresenter @Inject    constructor(
                     if (data_str.isNotEmpty()) {
                         val jsonArray = JSONArray(data_str)
                         moreSign(jsonArray,level1)
+                    } else {
+                        val msg = Message()
+                        msg.what = 6
+                        handler.sendMessage(msg)
                     }
                 } else {
                     val msg = Message()
@@ -153,6 +168,8 @@ class SeniorityAddPresenter @Inject    constructor(
         })
     }
 
+
+    private fun enc(value: String?): String = URLEncoder.encode(value.toString(), "UTF-8")
 
     var signList : ArrayList<Sign>? = ArrayList()
 
