@@ -33,8 +33,10 @@ class SheZhiPresenter @Inject constructor(val userInteractor: UserInteractor) : 
                 .build()
         OkHttpClient().newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                handler.sendMessage(Message.obtain(handler, 0, "检查更新失败！"))
             }
             override fun onResponse(call: Call, response: Response) {
+                try {
                 val tokenResponse = response.body()!!.string()
                 val tokenJson = JSONObject(tokenResponse
 
@@ -61,6 +63,9 @@ class SheZhiPresenter @Inject constructor(val userInteractor: UserInteractor) : 
                     message.obj = "未发现新版本！"
                 }
                 handler.sendMessage(message)
+                } catch (e: Exception) {
+                    handler.sendMessage(Message.obtain(handler, 0, "检查更新失败！"))
+                }
             }
         })
     }
