@@ -30,8 +30,8 @@ class ShowVRActivity : BaseActivity<ShowVRContract.View, ShowVRContract.Presente
         // in it.
         setContentView(R.layout.activity_showvr)
         progressBar.setBackgroundCircleColor(takeColor(this, R.color.colorPrimary))
-        // getStringExtra returns null when an extra is absent, replacing the default title.
-        name = intent.getStringExtra("name")
+        // getStringExtra returns null when an extra is absent, and then the default title is kept.
+        name = intent.getStringExtra("name") ?: name
         url = intent.getStringExtra("url")
 
         // Runs after reading the extras, because the title comes from name.
