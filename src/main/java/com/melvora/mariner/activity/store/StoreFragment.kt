@@ -43,6 +43,9 @@ class StoreFragment :
   protected lateinit var storePresenter : StorePresenter
   override val layoutResId: Int = R.layout.fragment_store
   private var page  = 1
+  private var loadingMore = false
+  private var noMorePages = false
+  private var loadedCount = 0
 
   override fun injectDependencies() {
     activityComponent.inject(this)
@@ -72,15 +75,17 @@ class StoreFragment :
   private fun setListener(){
     view!!.findViewById<SwipeRefreshLayout>(R.id.refresh).setOnRefreshListener {
       page = 1
+      noMorePages = false
+      loadingMore = false
       storePresenter.mymallListApi(page)
     }
     view!!.findViewById<RecyclerView>(R.id.recyclerView).addOnScrollListener(object :RecyclerView.OnScrollListener() {
       override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
         if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 >=
-                mLayoutManager!!.itemCount){
-          page++
-          storePresenter.mymallListApi(page)
+                mLayoutManager!!.itemCount && !loadingMore && !noMorePages){
+          loadingMore = true
+          storePresenter.mymallListApi(page + 1)
         }
       }
       override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -91,6 +96,7 @@ class StoreFragment :
     })
   }
   override fun showError(message: String?) {
+    loadingMore = false
     showErrorDialog(message)
   }
 
@@ -145,6 +151,11 @@ class StoreFragment :
     startActivity(intent)  }
 
   override fun onTbListReceive(tbList: List<TbNew>) {
+    if (loadingMore) {
+      if (tbList.size > loadedCount) page++ else noMorePages = true
+      loadingMore = false
+    }
+    loadedCount = tbList.size
     updateAdapter(tbList)
   }
 
