@@ -55,21 +55,25 @@ class VideoPresenter @Inject constructor(val userInteractor: UserInteractor) : A
 
     private fun setItemList(jsonArray: JSONArray, page: Int?) {
 
-        if (page != null&&page==1) {
-            itemList?.clear()
-        }
+        val newItems = ArrayList<Video>()
         var jsonObj: JSONObject
         val jsonNum = jsonArray.length()
         for (k in 0 until jsonNum) {
             jsonObj = jsonArray.getJSONObject(k)
             val news = Gson().fromJson(jsonObj.toString(), Video::class.java)
 
-            itemList?.add(news!!)
+            newItems.add(news!!)
 
         }
-        val msg = Message()
-        msg.what = 0x00
-        handler.sendMessage(msg)
+        handler.post {
+            if (page != null&&page==1) {
+                itemList?.clear()
+            }
+            itemList?.addAll(newItems)
+            val msg = Message()
+            msg.what = 0x00
+            handler.handleMessage(msg)
+        }
     }
 
     private fun fetchItemList(newsList: List<Video>) {
@@ -105,20 +109,26 @@ class VideoPresenter @Inject constructor(val userInteractor: UserInteractor) : A
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val resposeText = response.body()!!.string()
-                val responseJson = JSONObject(resposeText)
-                if (responseJson.getString("code") == "000000") {
-                    val datas = responseJson.getString("data")
-                    if (datas.isNotEmpty()) {
-                        val itemArray = JSONArray(datas)
-                        setItemList(itemArray, page)
+                try {
+                    val resposeText = response.body()!!.string()
+                    val responseJson = JSONObject(resposeText)
+                    if (responseJson.getString("code") == "000000") {
+                        val datas = responseJson.getString("data")
+                        if (datas.isNotEmpty()) {
+                            val itemArray = JSONArray(datas)
+                            setItemList(itemArray, page)
+                        } else {
+                            val itemArray = JSONArray()
+                            setItemList(itemArray, page)
+                        }
                     } else {
                         val itemArray = JSONArray()
                         setItemList(itemArray, page)
                     }
-                } else {
-                    val itemArray = JSONArray()
-                    setItemList(itemArray, page)
+                } catch (e: Exception) {
+                    val msg = Message()
+                    msg.what = 0x01
+                    handler.sendMessage(msg)
                 }
             }
 
