@@ -187,7 +187,7 @@ class VideoInfoActivity : BaseActivity<VideoInfoContract.View, VideoInfoContract
 
         override fun onOrientationChanged(orientation: Int) {
             val resources = activity.resources
-            val orientationPortrait = resources.configuration.orientation
+            val orientationPortrait = activity.requestedOrientation
             if ((orientation <= 44 && 0 <= orientation) || orientation > 315) {
                 //竖屏
             } else if (226 <= orientation && 314 >= orientation) {
