@@ -36,6 +36,11 @@ class WelcomeActivity : BaseActivity<WelcomeContract.View, WelcomeContract.Prese
         handler.postDelayed(Runnable { openDispatchActivity() }, SPLASH_LENGTH)
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     override fun openDispatchActivity() {
         startActivity(Intent(this@WelcomeActivity, DispatchActivity::class.java))
         finish()
