@@ -178,6 +178,7 @@ class WszlActivity : BaseActivity<WszlContract.View, WszlContract.Presenter>(), 
      * leaveType is the row whose detail text shows the chosen region.
      */
     private fun showPickerView(leaveType: QMUICommonListItemView) {// 弹出选择器
+        if (!isLoaded) return
         val pvOptions = OptionsPickerBuilder(this,
                 OnOptionsSelectListener {
                     options1, options2, options3, v ->
@@ -208,7 +209,7 @@ class WszlActivity : BaseActivity<WszlContract.View, WszlContract.Presenter>(), 
                 .setContentTextSize(20)
                 .build<Any>()
 
-        // Gives the picker whatever the lists hold when it opens; they are filled by initJsonData.
+        // Gives the picker the lists once initJsonData has finished filling them.
         pvOptions.setPicker(options1Items as List<*>, options2Items as List<*>, options3Items as List<*>)//三级选择器
         pvOptions.show()
     }
