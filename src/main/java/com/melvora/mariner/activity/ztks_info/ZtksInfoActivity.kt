@@ -250,6 +250,11 @@ class ZtksInfoActivity : BaseActivity<ZtksInfoContract.View, ZtksInfoContract.Pr
         timer?.cancel()
     }
 
+    override fun onDestroy() {
+        timerCancel()
+        super.onDestroy()
+    }
+
     private fun timerStart(time: Int) {
         // Minutes become milliseconds, with one tick per second. For example, 90 minutes gives 90
         // * 60 * 1000 = 5,400,000 ms.
@@ -375,7 +380,7 @@ class ZtksInfoActivity : BaseActivity<ZtksInfoContract.View, ZtksInfoContract.Pr
                 // The listener is attached before the earlier choice is restored. Checking the
                 // button here fires it, which recomputes rightOrWrong and userSelect with the same
                 // values.
-                if (us == null || us != -1) {
+                if (us != null && us != -1) {
                     val anse = da.getChildAt(mItems[position].userSelect!!) as RadioButton
                     anse.isChecked = true
                 }
