@@ -150,9 +150,8 @@ class Preferences@Inject constructor(app: Application) {
         sharedPreferences.edit { putString(audit,user.audit) }
         sharedPreferences.edit { putString(wx_nick,user.wx_nick) }
         sharedPreferences.edit { putString(qq_nick,user.qq_nick) }
-        // A null `openType` throws here, after the fields above are already applied and before the
-        // ones below are written.
-        sharedPreferences.edit { putInt(openType,user.openType!!) }
+        // A null `openType` removes the stored key, so it reads back as 0, like a never-saved value.
+        sharedPreferences.edit { user.openType?.let { putInt(openType, it) } ?: remove(openType) }
 
         sharedPreferences.edit { putString(comContactName,user.comContactName) }
         sharedPreferences.edit { putString(comContactPhone,user.comContactPhone) }
