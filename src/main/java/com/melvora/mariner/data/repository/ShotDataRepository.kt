@@ -18,14 +18,20 @@ class ShotDataRepository(
     private val mapper: Mapper
 ) : ShotRepository {
 
+    @Volatile
+    private var cachedCommentsShotId: String? = null
+
     override fun getShotComments(shotId: String): Single<List<Comment>> {
         val requestType = RequestType.COMMENTS
-        return if (memoryCache.hasCacheFor(requestType)) {
+        return if (cachedCommentsShotId == shotId && memoryCache.hasCacheFor(requestType)) {
             Single.fromCallable { memoryCache.getCacheForType<List<Comment>>(requestType) }
         } else {
             shotApiService.getShotComments(shotId)
                 .map(mapper::translateCommentEntity)
-                .doOnSuccess { memoryCache.put(requestType, it) }
+                .doOnSuccess {
+                    memoryCache.put(requestType, it)
+                    cachedCommentsShotId = shotId
+                }
         }
     }
 
