@@ -22,7 +22,7 @@ class ApplyRecyclerViewAdapter (applyList: List<Apply>,
     override fun View.bind(item: Apply, position: Int) {
         val itemView = this
         // sign must be non-null here, or the !! throws.
-        if (item.sign!!)itemView.findViewById<LinearLayout>(R.id.delete).visibility = View.VISIBLE
+        if (item.sign!!)itemView.findViewById<LinearLayout>(R.id.delete).visibility = View.VISIBLE else itemView.findViewById<LinearLayout>(R.id.delete).visibility = View.GONE
         itemView.findViewById<LinearLayout>(R.id.delete).onClick {
             // This captures the position given at bind time, not adapterPosition.
             applyClickListener.onApplyClicked(item,1,position)
@@ -30,6 +30,7 @@ class ApplyRecyclerViewAdapter (applyList: List<Apply>,
         if (item.menber_name.isNullOrEmpty()){
             itemView.findViewById<TextView>(R.id.zw).visibility = View.GONE
         }else{
+            itemView.findViewById<TextView>(R.id.zw).visibility = View.VISIBLE
             itemView.findViewById<TextView>(R.id.zw).text = item.menber_name
         }
         // The sticky icon shows only when stickyTime is non-empty and indexSign is true.
@@ -40,8 +41,14 @@ class ApplyRecyclerViewAdapter (applyList: List<Apply>,
         itemView.findViewById<TextView>(R.id.dw).text = item.tonnage
         itemView.findViewById<TextView>(R.id.xz).text = "${item.salary}"
         // Age is derived from dateofbirth through Constant. An empty date hides the label instead.
-        if (item.dateofbirth.isNullOrEmpty())itemView.findViewById<TextView>(R.id.age).visibility = View.GONE else itemView.findViewById<TextView>(R.id.age).text = "${Constant.getAge(Constant.strTransverterDate(item.dateofbirth!!))}岁"
-        if (item.upTime.isNullOrEmpty())itemView.findViewById<TextView>(R.id.date).visibility = View.GONE else itemView.findViewById<TextView>(R.id.date).text = "${Constant.nyrToNyr(item.upTime!!)}"
+        if (item.dateofbirth.isNullOrEmpty())itemView.findViewById<TextView>(R.id.age).visibility = View.GONE else {
+            itemView.findViewById<TextView>(R.id.age).visibility = View.VISIBLE
+            itemView.findViewById<TextView>(R.id.age).text = "${Constant.getAge(Constant.strTransverterDate(item.dateofbirth!!))}岁"
+        }
+        if (item.upTime.isNullOrEmpty())itemView.findViewById<TextView>(R.id.date).visibility = View.GONE else {
+            itemView.findViewById<TextView>(R.id.date).visibility = View.VISIBLE
+            itemView.findViewById<TextView>(R.id.date).text = "${Constant.nyrToNyr(item.upTime!!)}"
+        }
     }
 
     /**
