@@ -106,6 +106,7 @@ class FriendCircleAdapter(
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val bean = beans[position]
 
+        Glide.with(context).clear(holder.avatar)
         holder.avatar.setImageResource(R.drawable.head_portrait)
         val avatarUrl = bean.userBean?.userAvatarUrl
         if (!avatarUrl.isNullOrEmpty()) {
