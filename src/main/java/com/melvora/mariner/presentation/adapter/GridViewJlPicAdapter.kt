@@ -32,7 +32,7 @@ class GridViewJlPicAdapter (private val mContext: Context, private val mList: Li
         val iv = view.findViewById<View>(R.id.pic_iv) as ImageView
         // Only positions past the list, meaning the single cell of an empty list, get the
         // placeholder image.
-        if(position < mList!!.size){
+        if(mList != null && position < mList.size){
             Glide.with(mContext).load(mList[position]).into(iv)
         }else{
             iv.setImageResource(R.drawable.uploadpic)
