@@ -37,7 +37,7 @@ class GridViewPicAdapter(private val mContext: Context, private val mList: List<
         val iv_pic = view.findViewById<ImageView>(R.id.pic_iv)
         // A position past the last picture can only be the add-picture cell, so it shows the
         // upload drawable instead of loading a URL.
-        if (position < mList!!.size) {
+        if (mList != null && position < mList.size) {
             val resId = mList[position]
             Glide.with(mContext).load(resId).into(iv_pic)
         } else {
