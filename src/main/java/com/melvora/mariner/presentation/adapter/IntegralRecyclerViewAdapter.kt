@@ -24,11 +24,12 @@ class IntegralRecyclerViewAdapter(itemList: List<Integral>,
 
     /**
      * When increaseAandDecrease is "1", type says which payment used the points. "2" is a top-up
-     * and "3" is a share. Other codes set no title.
+     * and "3" is a share. Other codes leave the title empty.
      */
     override fun View.bind(item: Integral) {
         //使用(1)、充值（2）、分享(3)
 
+        findViewById<TextView>(R.id.item_title).text = ""
         if (item.increaseAandDecrease == "1"){
             if (item.type=="1"){
                 findViewById<TextView>(R.id.item_title).text = "积分使用" + item.num
