@@ -1,6 +1,7 @@
 package com.melvora.mariner.presentation.adapter
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
@@ -34,6 +35,7 @@ import com.melvora.mariner.domain.entity.Option
             vh.optionCb = cView!!.findViewById<View>(R.id.option_cb) as ImageView
             vh.optionTitle = cView.findViewById<View>(R.id.option_title) as TextView
             vh.optionContent = cView.findViewById<View>(R.id.option_content) as TextView
+            vh.defaultIcon = vh.optionCb?.drawable
             cView.tag = vh
         } else {
             vh = cView.tag as ViewHolder
@@ -52,6 +54,8 @@ import com.melvora.mariner.domain.entity.Option
         } else {
             if(mCorrect == data.optionTitle){
                 vh.optionCb?.setImageResource(R.drawable.checked_btn_checked_zq)
+            }else{
+                vh.optionCb?.setImageDrawable(vh.defaultIcon)
             }
         }
         vh.optionTitle?.text = "${data.optionTitle}"
@@ -75,5 +79,6 @@ import com.melvora.mariner.domain.entity.Option
         var optionCb: ImageView? = null
         var optionTitle: TextView? = null
         var optionContent: TextView? = null
+        var defaultIcon: Drawable? = null
     }
 }
