@@ -29,12 +29,17 @@ class SadInfoRecyclerViewAdapter constructor(sadInfoList: List<SadInfo>, private
         if (item.sign!!){
             val btn = findViewById<RelativeLayout>(R.id.btn)
             btn.visibility= View.VISIBLE
+        } else {
+            findViewById<RelativeLayout>(R.id.btn).visibility= View.GONE
         }
         if (item.index!!){
             val delete = findViewById<LinearLayout>(R.id.delete)
             delete.visibility= View.VISIBLE
             val edit = findViewById<LinearLayout>(R.id.edit)
             edit.visibility= View.GONE
+        } else {
+            findViewById<LinearLayout>(R.id.delete).visibility= View.GONE
+            findViewById<LinearLayout>(R.id.edit).visibility= View.VISIBLE
         }
 
         // Listeners are set again on every bind so they capture this item and position. Action
@@ -58,6 +63,7 @@ class SadInfoRecyclerViewAdapter constructor(sadInfoList: List<SadInfo>, private
         if (item.upTime.isNullOrEmpty()){
             findViewById<TextView>(R.id.date).visibility=View.GONE
         }else{
+            findViewById<TextView>(R.id.date).visibility=View.VISIBLE
             findViewById<TextView>(R.id.date).text = Constant.nyrToNyr(item.upTime!!).toString()
         }
     }
