@@ -47,6 +47,8 @@ class TbNewRecyclerViewAdapter(
         // sign must be non-null, or this throws.
         if (item.sign!!) {
             findViewById<LinearLayout>(R.id.delete).visibility = View.VISIBLE
+        } else {
+            findViewById<LinearLayout>(R.id.delete).visibility = View.GONE
         }
         if (item.type == "2") {
             findViewById<LinearLayout>(R.id.dz_ll).visibility = View.GONE
@@ -79,6 +81,7 @@ class TbNewRecyclerViewAdapter(
 
         //原图
         if (item.image != null && item.image!!.isNotEmpty()) {
+            findViewById<LinearLayout>(R.id.gv_pic).visibility = View.VISIBLE
             // image holds comma-separated paths, e.g. "a.jpg,b.jpg" gives two entries loaded into
             // pic_iv1 and pic_iv2. Counts above four match no branch and load nothing.
             val array = item.image!!.split(",")
