@@ -1,5 +1,6 @@
 package com.melvora.mariner.presentation.adapter
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
@@ -25,8 +26,11 @@ class VipRecyclerViewAdapter(vipList: List<Vip>, private val vipClickListener: V
     }
 
     override fun View.bind(item: Vip) {
-        // Only index 0 and 1 set a colour; other indices keep the reused view's current title
-        // colour.
+        // Only index 0 and 1 set a colour; other indices use the title's original layout colour.
+        val titleView = findViewById<TextView>(R.id.vipTitle)
+        val defaultTitleColors = titleView.getTag(R.id.vipTitle) as? ColorStateList
+            ?: titleView.textColors.also { titleView.setTag(R.id.vipTitle, it) }
+        titleView.setTextColor(defaultTitleColors)
         when(item.index){
             0->{
                 findViewById<TextView>(R.id.vipTitle).setTextColor(Color.parseColor("#F3DBA4"))
