@@ -21,12 +21,14 @@ object BitmapUtil {
         val fileName = "sea_" + System.currentTimeMillis() + ".jpg"
         val file = File(appDir, fileName)
         try {
-            val fos = FileOutputStream(file)
+            FileOutputStream(file).use { fos ->
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
             fos.flush()
             fos.close()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            return
         }
         // 其次把文件插入到系统图库
         try {
