@@ -197,7 +197,7 @@ object Constant {
             val sexNum = certificateNo.substring(certificateNo.length - 3, certificateNo.length)
             //截取年龄字符串转为int类型
             year_Str = "19" + year_Str
-            sex = if (Integer.parseInt(sexNum) % 2 == 0) "2" else "1"
+            sex = if (Integer.parseInt(sexNum) % 2 == 0) "女" else "男"
             age = "" + (year - Integer.parseInt(year_Str))
         } else if (flag && certificateNo.length == 18) { //判断为18位身份证
             //截取表示出生年份的字符串并转成int类型
