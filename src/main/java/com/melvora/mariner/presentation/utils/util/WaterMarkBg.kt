@@ -25,6 +25,7 @@ class WaterMarkBg(context: Context, private val labels: List<String>, private va
         val height = bounds.height()
         val lineHeight = paint.fontSpacing
         val textWidth = labels.map { paint.measureText(it) }.maxOrNull() ?: 0f
+        if (textWidth <= 0f) return
         val stepX = textWidth * 2
         val stepY = lineHeight * (labels.size + 2)
         // The canvas is rotated around the centre and the tiles cover the diagonal, so the rotated
