@@ -138,7 +138,7 @@ class CommomDialog : Dialog, View.OnClickListener {
             }
             R.id.submit ->
                 if (listener != null) {
-                    listener!!.onClick(this, 2, "")
+                    listener!!.onClick(this, 2, addvnm ?: "")
                 }
             R.id.cancel -> {
                 if (listener != null) {
