@@ -27,8 +27,8 @@ class GridRecyclerView(context: Context, attrs:AttributeSet) : RecyclerView(cont
             val columns = manager.spanCount
             animationParams.columnsCount = columns
 
-            // Integer division, so a partial last row is not counted.
-            animationParams.rowsCount = count / columns
+            // Rounded up, so a partial row is counted as well.
+            animationParams.rowsCount = (count + columns - 1) / columns
 
             // Positions count back from the last item, which anchors it at bottom-right. Example:
             // count 6, columns 3, index 0 gives inverted 5, column 0, row 0.
