@@ -144,7 +144,7 @@ class WXEntryActivity : BaseActivity<WXEntryContract.View, WXEntryContract.Prese
                     mm.obj = msg
                     handler.sendMessage(mm)
                 } catch (e: Exception) {
-                    throw e
+                    e.printStackTrace()
                 }
 
             }
@@ -215,12 +215,21 @@ class WXEntryActivity : BaseActivity<WXEntryContract.View, WXEntryContract.Prese
                             tipDialog?.dismiss()
                             finish()
                         }
+                    } else {
+                        val mm = Message()
+                        mm.what = 0
+                        mm.obj = msg
+                        handler.sendMessage(mm)
+                        tipDialog?.dismiss()
+                        finish()
                     }
 
                     wXEntryPresenter.userInteractor.saveString("isBdWx", "false")
                 } catch (e: JSONException) {
                     wXEntryPresenter.userInteractor.saveString("isBdWx", "false")
                     e.printStackTrace()
+                    tipDialog?.dismiss()
+                    finish()
                 }
 
             }
@@ -255,6 +264,8 @@ class WXEntryActivity : BaseActivity<WXEntryContract.View, WXEntryContract.Prese
 
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    tipDialog?.dismiss()
+                    finish()
                 }
 
             }
