@@ -52,12 +52,13 @@ class WXEntryPresenter @Inject constructor(val userInteractor: UserInteractor) :
         val request = Request.Builder().url("https://www.app-server.example/member/memberListApi?id=" + userInteractor.getUser().id).post(RequestBody.create(JSON, bodyString)).build()
         OkHttpClient().newCall(request).enqueue(object : Callback{
             override fun onFailure(call: Call, e: IOException) {
-
+                handler.sendEmptyMessage(0)
             }
 
             override fun onResponse(call: Call, response: Response) {
                 // string() consumes the body, so it can be read only once.
                 val responseString = response.body()!!.string()
+                try {
                 val json = JSONObject(responseString)
                 if(json.getString("code") == "000000"){
                     val data = json.getString("data")
@@ -70,6 +71,8 @@ class WXEntryPresenter @Inject constructor(val userInteractor: UserInteractor) :
                     val user = Gson().fromJson<User>(json1.toString(), User::class.java)
                     userInteractor.saveUser(user)
 
+                }
+                } catch (e: Exception) {
                 }
                 // Sent for any code, so the screen closes even when no user was saved.
                 val message = Message()
