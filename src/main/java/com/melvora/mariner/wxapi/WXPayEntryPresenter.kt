@@ -15,6 +15,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 @PerActivity
@@ -35,11 +36,14 @@ class WXPayEntryPresenter @Inject constructor(val userInteractor: UserInteractor
             override fun onFailure(call: Call, e: IOException) {}
 
             override fun onResponse(call: Call, response: Response) {
-                val obj = JSONObject(response.body()!!.string())
-                if (obj.getString("code") == "000000") {
-                    val jsonObject = JSONArray(obj.getString("data")).getJSONObject(0)
-                    jsonObject.put("englishVipList", jsonObject.getString("englishVipList"))
-                    userInteractor.saveUser(Gson().fromJson<User>(jsonObject.toString(), User::class.java))
+                try {
+                    val obj = JSONObject(response.body()!!.string())
+                    if (obj.getString("code") == "000000") {
+                        val jsonObject = JSONArray(obj.getString("data")).getJSONObject(0)
+                        jsonObject.put("englishVipList", jsonObject.getString("englishVipList"))
+                        userInteractor.saveUser(Gson().fromJson<User>(jsonObject.toString(), User::class.java))
+                    }
+                } catch (e: JSONException) {
                 }
             }
         })
