@@ -24,6 +24,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 @PerActivity
@@ -214,16 +215,24 @@ class RoutinePresenter @Inject constructor(
             }
             override fun onResponse(call: Call, response: Response) {
                 val bodyData = response.body()!!.string()
-                val jsonObject1 = JSONObject(bodyData)
-                val s = jsonObject1.getString("code")
-                if ("000000" == s) {
-                    val string = jsonObject1.getString("data")
-                    val gson = Gson()
-                    hanswers = gson.fromJson(string, Hanswers::class.java)
-                    val message = Message()
-                    message.what = 3
-                    handler.sendMessage(message)
+                try {
+                    val jsonObject1 = JSONObject(bodyData)
+                    val s = jsonObject1.getString("code")
+                    if ("000000" == s) {
+                        val string = jsonObject1.getString("data")
+                        val gson = Gson()
+                        hanswers = gson.fromJson(string, Hanswers::class.java)
+                        val message = Message()
+                        message.what = 3
+                        handler.sendMessage(message)
+                        return
+                    }
+                } catch (e: JSONException) {
                 }
+                val message = Message()
+                message.what = 2
+                message.obj = "获取失败！"
+                handler.sendMessage(message)
             }
         })
     }
