@@ -78,6 +78,11 @@ class SadTextPresenter
                     val msg = Message()
                     msg.what = 0
                     handler.sendMessage(msg)
+                } else {
+                    handler.post {
+                        view?.hideLoading()
+                        onRequestError("获取失败！")
+                    }
                 }
             }
 
@@ -103,4 +108,7 @@ class SadTextPresenter
         }
     }
 
+    override fun onRequestError(errorMessage: String?) {
+        view?.showError(errorMessage)
+    }
 }
