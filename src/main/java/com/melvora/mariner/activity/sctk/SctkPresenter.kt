@@ -27,6 +27,7 @@ import okhttp3.RequestBody
 import okhttp3.Response
 
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 @PerActivity
@@ -44,6 +45,7 @@ class SctkPresenter @Inject constructor(val userInteractor: UserInteractor)
                     fetchItemList(mItems)
                 }
                 1 -> {
+                    view?.hideLoading()
                     view?.showNoData()
                 }
             }
@@ -70,17 +72,21 @@ class SctkPresenter @Inject constructor(val userInteractor: UserInteractor)
             }
 
             override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
-                val body = response.body()!!.string()
-                val jb = JSONObject(body)
-                val errCode = jb.getString("code")
-                if (errCode == "000000") {
-                    val result = jb.getString("data")
-                    val titleArray = JSONArray(result)
-                    dealData(titleArray)
-                } else {
-                    val msg = Message()
-                    msg.what = 1
-                    handler.sendMessage(msg);
+                try {
+                    val body = response.body()!!.string()
+                    val jb = JSONObject(body)
+                    val errCode = jb.getString("code")
+                    if (errCode == "000000") {
+                        val result = jb.getString("data")
+                        val titleArray = JSONArray(result)
+                        dealData(titleArray)
+                    } else {
+                        val msg = Message()
+                        msg.what = 1
+                        handler.sendMessage(msg);
+                    }
+                } catch (e: JSONException) {
+                    handler.post { onRequestError("获取失败！") }
                 }
             }
         })
