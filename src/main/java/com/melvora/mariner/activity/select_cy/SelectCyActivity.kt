@@ -47,6 +47,10 @@ class SelectCyActivity : BaseActivity<SelectCyContract.View, SelectCyContract.Pr
         progressBar.start()
     }
 
+    override fun showError(message: String?) {
+        showErrorDialog(message)
+    }
+
     override fun hideLoading() {
         progressBar.stop()
     }

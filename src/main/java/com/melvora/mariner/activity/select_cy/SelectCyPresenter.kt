@@ -87,8 +87,7 @@ class SelectCyPresenter
                 val body = response.body()!!
                 val responseStr = body.string()
                 val responseObject = JSONObject(responseStr)
-                // Any code other than 000000 leaves the view untouched, including the loading
-                // indicator.
+                // Any code other than 000000 hides the loading indicator and reports an error.
                 val code = responseObject.getString("code")
                 if (code == "000000") {
                     val data = responseObject.getString("data")
@@ -101,29 +100,41 @@ class SelectCyPresenter
                         val dataObject = JSONArray(data)
                         dealData(dataObject)
                     }
+                } else {
+                    handler.post {
+                        view?.hideLoading()
+                        onRequestError("获取失败！")
+                    }
                 }
             }
 
         })
     }
 
-    // This runs on the OkHttp thread. itemList is cleared and refilled rather than replaced, so
-    // the instance first given to setAdapter is the one that changes.
+    // Parsing runs on the OkHttp thread; itemList is cleared and refilled on the handler's thread
+    // rather than replaced, so the instance first given to setAdapter is the one that changes.
     private fun dealData(jsonArray: JSONArray) {
-        if (isNull(itemList)){
-            itemList = ArrayList()
-        }else{
-            itemList.clear()
-        }
-
+        val parsed = ArrayList<Gs>()
         val length = jsonArray.length()
         for (i in 0..length-1){
             val jsonObject = jsonArray.getJSONObject(i)
             val gs = Gson().fromJson<Gs>(jsonObject.toString(), Gs::class.java)
-            itemList.add(gs)
+            parsed.add(gs)
+        }
+        handler.post {
+            if (isNull(itemList)){
+                itemList = ArrayList()
+            }else{
+                itemList.clear()
+            }
+            itemList.addAll(parsed)
         }
         val msg = Message()
         msg.what = 0
         handler.sendMessage(msg)
+    }
+
+    override fun onRequestError(errorMessage: String?) {
+        view?.showError(errorMessage)
     }
 }
