@@ -58,7 +58,7 @@ class SelectZjActivity : BaseActivity<SelectZjContract.View, SelectZjContract.Pr
     }
 
     override fun showError(msg: String?) {
-        super.showError(msg)
+        showErrorDialog(msg)
     }
 
 

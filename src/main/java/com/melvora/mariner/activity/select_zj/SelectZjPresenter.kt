@@ -79,10 +79,12 @@ class SelectZjPresenter @Inject constructor(
                 val code = jsonObject.getString("code")
                 if (code == "000000") {
                     val array = jsonObject.getString("data")
-                    if (itemList.isNull()) {
-                        itemList = ArrayList()
-                    } else {
-                        itemList.clear()
+                    handler.post {
+                        if (itemList.isNull()) {
+                            itemList = ArrayList()
+                        } else {
+                            itemList.clear()
+                        }
                     }
 
                     if (array.isNullOrEmpty()) {
@@ -92,6 +94,11 @@ class SelectZjPresenter @Inject constructor(
                     } else {
                         val jsonArray = JSONArray(array)
                         dealData(jsonArray)
+                    }
+                } else {
+                    handler.post {
+                        view?.hideLoading()
+                        onRequestError("获取失败！")
                     }
                 }
 
@@ -103,11 +110,13 @@ class SelectZjPresenter @Inject constructor(
      * 处理获取到的数据
      */
     private fun dealData(jsonArray: JSONArray) {
+        val newList = ArrayList<Gs>()
         for (i in 0 until jsonArray.length()) {
             val jsonObject1 = jsonArray.getJSONObject(i)
             val gs = Gson().fromJson(jsonObject1.toString(), Gs::class.java)
-            itemList.add(gs)
+            newList.add(gs)
         }
+        handler.post { itemList.addAll(newList) }
 
         //用handler将数据传递过去
         val msg = Message()
@@ -129,4 +138,7 @@ class SelectZjPresenter @Inject constructor(
         }
     }
 
+    override fun onRequestError(errorMessage: String?) {
+        view?.showError(errorMessage)
+    }
 }
