@@ -44,6 +44,7 @@ class SimulatePresenter @Inject constructor(val userInteractor: UserInteractor) 
             }
 
             override fun onResponse(call: Call, response: Response) {
+                try {
                 val json = response.body()!!.string()
 
                 val jsonObject = JSONObject(json)
@@ -58,6 +59,10 @@ class SimulatePresenter @Inject constructor(val userInteractor: UserInteractor) 
                             item = gson.fromJson(obj.toString(), KsInfo::class.java)
                         }
                     }
+                }
+                } catch (e: Exception) {
+                    handler.post { onRequestError("获取失败！") }
+                    return
                 }
                 val message = Message()
                 message.what = 0
