@@ -97,6 +97,7 @@ class StoreFragment :
   }
   override fun showError(message: String?) {
     loadingMore = false
+    view?.findViewById<SwipeRefreshLayout>(R.id.refresh)?.isRefreshing = false
     showErrorDialog(message)
   }
 

@@ -57,24 +57,27 @@ class StorePresenter @Inject constructor(val userInteractor: UserInteractor) :
                 }
             }
             override fun onFailure(call: Call, e: IOException) {
+                handler.post { onRequestError("获取失败！") }
             }
 
         })
     }
     private fun setStoreList(jsonArray : JSONArray,page:Int?){
-        if (page == 1){
-            tbList.clear()
-        }
+        val items = ArrayList<TbNew>()
         val size = jsonArray.length()
         for (i in 0 until size){
             val dataObj = jsonArray.getJSONObject(i)
             val gson = Gson()
             val tb: TbNew = gson.fromJson(dataObj.toString(), TbNew::class.java)
-            tbList.add(tb)
+            items.add(tb)
         }
-        val message = Message()
-        message.what = 1
-        handler.sendMessage(message)
+        handler.post {
+            if (page == 1){
+                tbList.clear()
+            }
+            tbList.addAll(items)
+            fetchNewsList(tbList)
+        }
     }
 
     private fun fetchNewsList(storeList: List<TbNew>) {
@@ -149,4 +152,7 @@ class StorePresenter @Inject constructor(val userInteractor: UserInteractor) :
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {}
 
+    override fun onRequestError(errorMessage: String?) {
+        view?.showError(errorMessage)
+    }
 }
