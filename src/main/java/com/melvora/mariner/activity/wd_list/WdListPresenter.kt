@@ -19,6 +19,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 @PerActivity
@@ -43,22 +44,24 @@ class WdListPresenter @Inject constructor(val userInteractor: UserInteractor) : 
     }
 
     private fun setWdList(jsonArray: JSONArray, page: Int?) {
-        if (page == 1) wdList?.clear()
+        val newItems = arrayListOf<Wd>()
         for (i in 0 until jsonArray.length()) {
             val jsonObject = jsonArray.getJSONObject(i)
             val wd = Gson().fromJson(jsonObject.toString(), Wd::class.java)
-            wdList?.add(wd)
+            newItems.add(wd)
         }
-        val message = Message()
-        message.what = 0
-        handler.sendMessage(message)
+        handler.post {
+            if (page == 1) wdList?.clear()
+            wdList?.addAll(newItems)
+            val message = Message()
+            message.what = 0
+            handler.sendMessage(message)
+        }
     }
 
     private fun fetchWdList(wdList: java.util.ArrayList<Wd>) {
         view?.hideLoading()
-        if (!wdList.isEmpty()) {
-            view?.onWdListReceive(wdList)
-        }
+        view?.onWdListReceive(wdList)
     }
 
     override fun richTextListApi(page: Int?) {
@@ -70,24 +73,28 @@ class WdListPresenter @Inject constructor(val userInteractor: UserInteractor) : 
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
                 val data = response.body()!!.string()
-                val jsonObject = JSONObject(data)
-                val code = jsonObject.getString("code")
-                if (code == "000000") {
-                    val array = jsonObject.getString("data")
-                    if (array.isNullOrEmpty()) {
-                        val jsonArray = JSONArray()
-                        setWdList(jsonArray, page)
+                try {
+                    val jsonObject = JSONObject(data)
+                    val code = jsonObject.getString("code")
+                    if (code == "000000") {
+                        val array = jsonObject.getString("data")
+                        if (array.isNullOrEmpty()) {
+                            val jsonArray = JSONArray()
+                            setWdList(jsonArray, page)
+                        } else {
+                            val jsonArray = JSONArray(array)
+                            setWdList(jsonArray, page)
+                        }
                     } else {
-                        val jsonArray = JSONArray(array)
-                        setWdList(jsonArray, page)
+                        handler.post { onRequestError("请检查网络！") }
                     }
-                } else {
+                } catch (e: JSONException) {
                     handler.post { onRequestError("请检查网络！") }
                 }
             }
 
             override fun onFailure(call: Call, e: IOException) {
-
+                handler.post { onRequestError("请检查网络！") }
             }
         })
     }
