@@ -82,6 +82,10 @@ class WdctActivity : BaseActivity<WdctContract.View, WdctContract.Presenter>(), 
         mistake.text = sum.toString()
     }
 
+    override fun showError(message: String?) {
+        showErrorDialog(message)
+    }
+
     override fun showNoData(){
         nodata.visibility = View.VISIBLE
     }

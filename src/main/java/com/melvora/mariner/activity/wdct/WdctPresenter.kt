@@ -48,40 +48,45 @@ constructor(val userInteractor: UserInteractor) : ApiPresenter<WdctContract.View
         val call = client.newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                handler.post { onRequestError("获取失败！") }
+                handler.post { view?.hideLoading(); onRequestError("获取失败！") }
             }
 
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
-                val result = response.body()!!.string()
-                val json = JSONObject(result)
-                val code = json.getString("code")
-                if(code == "000000"){
-                    val resLesson = json.getString("data")
-                    val json = JSONArray(resLesson)
-                    dealData(json)
-                }else{
-                    val message = Message()
-                    message.what = 1
-                    handler.sendMessage(message)
+                if (!response.isSuccessful) {
+                    handler.post { view?.hideLoading(); onRequestError("获取失败！") }
+                    return
+                }
+                try {
+                    val result = response.body()!!.string()
+                    val json = JSONObject(result)
+                    val code = json.getString("code")
+                    if(code == "000000"){
+                        val resLesson = json.getString("data")
+                        val json = JSONArray(resLesson)
+                        dealData(json)
+                    }else{
+                        val message = Message()
+                        message.what = 1
+                        handler.sendMessage(message)
+                    }
+                } catch (e: Exception) {
+                    handler.post { view?.hideLoading(); onRequestError("获取失败！") }
                 }
             }
         })
     }
 
     private fun dealData(jsonArray: JSONArray) {
-        if(isNull(mItems)){
-            mItems = ArrayList<Chapters>()
-        }else{
-            mItems.clear()
-        }
+        val items = ArrayList<Chapters>()
         for (i in 0 until jsonArray.length()) {
             val jsonObject = jsonArray.getJSONObject(i)
             val data = Gson().fromJson(jsonObject.toString(), Chapters::class.java)
-            mItems.add(data)
+            items.add(data)
         }
         val message = Message()
         message.what = 0
+        message.obj = items
         handler.sendMessage(message)
     }
 
@@ -91,8 +96,15 @@ constructor(val userInteractor: UserInteractor) : ApiPresenter<WdctContract.View
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             when (msg.what) {
-                0 -> fetchItemList(mItems)
-                1 -> view?.showNoData()
+                0 -> {
+                    @Suppress("UNCHECKED_CAST")
+                    mItems = msg.obj as ArrayList<Chapters>
+                    fetchItemList(mItems)
+                }
+                1 -> {
+                    view?.hideLoading()
+                    view?.showNoData()
+                }
             }
         }
     }
@@ -118,7 +130,7 @@ constructor(val userInteractor: UserInteractor) : ApiPresenter<WdctContract.View
         val call = client.newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                handler.post { onRequestError("获取失败！") }
+                handler.post { view?.hideLoading(); onRequestError("获取失败！") }
             }
 
             @Throws(IOException::class)
@@ -131,9 +143,14 @@ constructor(val userInteractor: UserInteractor) : ApiPresenter<WdctContract.View
                     val message = Message()
                     message.what = 1
                     handler.sendMessage(message)
+                }else{
+                    handler.post { view?.hideLoading(); onRequestError("删除失败！") }
                 }
             }
         })
     }
 
+    override fun onRequestError(errorMessage: String?) {
+        view?.showError(errorMessage)
+    }
 }
