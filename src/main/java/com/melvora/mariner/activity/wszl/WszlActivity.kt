@@ -326,6 +326,10 @@ class WszlActivity : BaseActivity<WszlContract.View, WszlContract.Presenter>(), 
     }
 
 
+    override fun showError(message: String?) {
+        showErrorDialog(message)
+    }
+
     override fun showToast(s: String) {
         ToastUtil.show(this, s)
     }

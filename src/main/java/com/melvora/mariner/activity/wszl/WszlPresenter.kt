@@ -26,6 +26,7 @@ import okhttp3.RequestBody
 import okhttp3.Response
 
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 @PerActivity
@@ -59,6 +60,7 @@ class WszlPresenter @Inject constructor(val userInteractor: UserInteractor) : Ap
     }
 
     override fun updatamember(field: String?, value: String?) {
+        user = userInteractor.getUser()
         val JSON = MediaType.parse("application/json; charset=utf-8")
         val head = JSONObject()
 
@@ -76,8 +78,8 @@ class WszlPresenter @Inject constructor(val userInteractor: UserInteractor) : Ap
 
             override fun onResponse(call: Call, response: Response) {
                 var results = response.body()!!.string()
-                val result: JSONObject = JSONObject(results)
-                val status = result.getString("code")
+                val result: JSONObject = try { JSONObject(results) } catch (e: JSONException) { JSONObject() }
+                val status = result.optString("code")
                 if (status == "000000") {
                     var data = result.getString("data")
                     when (field) {
@@ -136,7 +138,7 @@ class WszlPresenter @Inject constructor(val userInteractor: UserInteractor) : Ap
         var client = OkHttpClient()
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-
+                handler.post { onRequestError("获取失败！") }
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -158,4 +160,7 @@ class WszlPresenter @Inject constructor(val userInteractor: UserInteractor) : Ap
         })
     }
 
+    override fun onRequestError(errorMessage: String?) {
+        view?.showError(errorMessage)
+    }
 }
