@@ -22,6 +22,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 @PerActivity
@@ -39,6 +40,7 @@ class YykcPresenter @Inject constructor(
                     fetchItemList(mItems)
                 }
                 1-> {
+                    view?.hideLoading()
                     view?.showNoData()
                 }
                 2-> {
@@ -66,7 +68,12 @@ class YykcPresenter @Inject constructor(
             }
             override fun onResponse(call: Call, response: Response) {
                 val responseString = response.body()!!.string()
-                val responseJson = JSONObject(responseString)
+                val responseJson = try {
+                    JSONObject(responseString)
+                } catch (e: JSONException) {
+                    handler.sendEmptyMessage(1)
+                    return
+                }
                 if (responseJson.getString("code") == "000000"){
                     val data = responseJson.getString("data")
                     val dataJson = JSONObject(data)
@@ -142,7 +149,7 @@ class YykcPresenter @Inject constructor(
        val client = OkHttpClient()
        client.newCall(request).enqueue(object: Callback {
            override fun onFailure(call: Call, e: IOException) {
-               handler.post { onRequestError("重置失败！") }
+               handler.sendMessage(handler.obtainMessage(2, "重置失败！"))
            }
            override fun onResponse(call: Call, response: Response) {
                val responseString = response.body()!!.string()
