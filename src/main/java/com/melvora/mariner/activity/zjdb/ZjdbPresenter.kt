@@ -76,14 +76,23 @@ class ZjdbPresenter @Inject constructor(
             }
 
             override fun onResponse(call:Call,  response:Response) {
-                val jsonString= response.body()!!.string()
-                val json =JSONObject(jsonString)
-                val code =json.getString("code")
+                try {
+                    val jsonString= response.body()!!.string()
+                    val json =JSONObject(jsonString)
+                    val code =json.getString("code")
 
-                if(code=="000000"){
-                    val dataString =json.getString("data")
-                    val dataJson =JSONArray(dataString)
-                    dealData(dataJson)
+                    if(code=="000000"){
+                        val dataString =json.getString("data")
+                        val dataJson =JSONArray(dataString)
+                        dealData(dataJson)
+                    } else {
+                        handler.post { view?.hideLoading() }
+                    }
+                } catch (e: JSONException) {
+                    handler.post {
+                        view?.hideLoading()
+                        onRequestError("获取失败！")
+                    }
                 }
             }
         })
@@ -148,16 +157,20 @@ class ZjdbPresenter @Inject constructor(
                     val aString = json.getString("data") as String
                     if (aString.isNotEmpty()) {
                         val dateArray = JSONArray(aString)
-                        textData = when (isNull(textData)) {
-                            true -> ArrayList<Dbjl>()
-                            else -> {
-                                textData?.clear()
-                                textData
-                            }
-                        }
+                        val records = ArrayList<Dbjl>()
                         for (i in 0 until dateArray.length()) {
                             val dbjl = Gson().fromJson(dateArray.getJSONObject(i).toString(), Dbjl::class.java)
-                            textData?.add(dbjl)
+                            records.add(dbjl)
+                        }
+                        handler.post {
+                            textData = when (isNull(textData)) {
+                                true -> ArrayList<Dbjl>()
+                                else -> {
+                                    textData?.clear()
+                                    textData
+                                }
+                            }
+                            textData?.addAll(records)
                         }
                     }
                     msg.what = 2
@@ -222,6 +235,7 @@ class ZjdbPresenter @Inject constructor(
             }
 
             override fun onFailure(call: Call, e: IOException) {
+                handler.post { onRequestError("获取失败！") }
             }
 
         })
@@ -251,6 +265,7 @@ class ZjdbPresenter @Inject constructor(
             }
 
             override fun onFailure(call: Call, e: IOException) {
+                handler.post { onRequestError("获取失败！") }
             }
 
         })
