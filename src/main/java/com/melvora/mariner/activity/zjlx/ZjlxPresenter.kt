@@ -56,15 +56,21 @@ class ZjlxPresenter @Inject constructor(val userInteractor: UserInteractor) : Ap
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val result = response.body()!!.string()
-                val jsonObject = JSONObject(result)
-                // Only code "000000" counts as success. Its data field holds a JSON array string
-                // of chapters, and any other code shows the no-data view.
-                if ("000000" == jsonObject.getString("code")) {
-                    val data = jsonObject.getString("data")
-                    val jsonArray = JSONArray(data)
-                    dealData(jsonArray)
-                } else {
+                try {
+                    val result = response.body()!!.string()
+                    val jsonObject = JSONObject(result)
+                    // Only code "000000" counts as success. Its data field holds a JSON array string
+                    // of chapters, and any other code shows the no-data view.
+                    if ("000000" == jsonObject.getString("code")) {
+                        val data = jsonObject.getString("data")
+                        val jsonArray = JSONArray(data)
+                        dealData(jsonArray)
+                    } else {
+                        val message = Message()
+                        message.what = 1
+                        handler.sendMessage(message)
+                    }
+                } catch (e: Exception) {
                     val message = Message()
                     message.what = 1
                     handler.sendMessage(message)
@@ -84,6 +90,7 @@ class ZjlxPresenter @Inject constructor(val userInteractor: UserInteractor) : Ap
             if (msg.what == 0) {
                 fetchItemList(mItems)
             } else if (msg.what == 1) {
+                view?.hideLoading()
                 view?.showNoData()
             }
 
@@ -107,7 +114,7 @@ class ZjlxPresenter @Inject constructor(val userInteractor: UserInteractor) : Ap
     }
 
     /**
-     * Loading is hidden only on this path, and an empty list shows the no-data view.
+     * Loading is hidden here, and an empty list shows the no-data view.
      */
     private fun fetchItemList(itemList: ArrayList<Chapters>) {
         view?.hideLoading()
