@@ -87,7 +87,7 @@ constructor(val userInteractor: UserInteractor) : ApiPresenter<ZjxyContract.View
             }
 
             override fun onFailure(call: Call, e: IOException) {
-
+                handler.post { onRequestError("请检查网络！") }
             }
 
         })
