@@ -284,6 +284,10 @@ class ZtksInfoActivity : BaseActivity<ZtksInfoContract.View, ZtksInfoContract.Pr
         progressBar.start()
     }
 
+    override fun showError(message: String?) {
+        showErrorDialog(message)
+    }
+
     override fun hideLoading() {
         progressBar.stop()
     }

@@ -21,6 +21,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 @PerActivity
@@ -65,13 +66,19 @@ class ZtksInfoPresenter @Inject constructor(val userInteractor: UserInteractor) 
             }
 
             override fun onResponse(call: Call, response: okhttp3.Response) {
-                val responseData = response.body()!!.string()
-                val json1 = JSONObject(responseData)
-                val coder = json1.getString("code")
-                if (coder == "000000") {
-                    val data = json1.getString("data")
-                    val jsonArray = JSONArray(data)
-                    dealData(jsonArray)
+                try {
+                    val responseData = response.body()!!.string()
+                    val json1 = JSONObject(responseData)
+                    val coder = json1.getString("code")
+                    if (coder == "000000") {
+                        val data = json1.getString("data")
+                        val jsonArray = JSONArray(data)
+                        dealData(jsonArray)
+                    } else {
+                        handler.post { view?.hideLoading(); onRequestError("获取失败！") }
+                    }
+                } catch (e: JSONException) {
+                    handler.post { view?.hideLoading(); onRequestError("获取失败！") }
                 }
             }
         })
@@ -167,5 +174,9 @@ class ZtksInfoPresenter @Inject constructor(val userInteractor: UserInteractor) 
                 }
             }
         })
+    }
+
+    override fun onRequestError(errorMessage: String?) {
+        view?.showError(errorMessage)
     }
 }
