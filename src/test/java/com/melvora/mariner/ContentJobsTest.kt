@@ -440,13 +440,6 @@ class ContentJobsTest : ScreenTest() {
         settle()
     }
 
-    /** Pull-to-refresh: the layout's listener fires as when the user pulls it down. */
-    private fun SwipeRefreshLayout.pull() {
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-                .get(this) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        settle()
-    }
-
     private fun View.find(match: (View) -> Boolean): View? = if (match(this)) this else
         (this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().mapNotNull { g.getChildAt(it).find(match) }.firstOrNull() }
 

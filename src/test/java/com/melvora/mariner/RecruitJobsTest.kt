@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
@@ -146,6 +147,8 @@ class RecruitJobsTest : ScreenTest() {
         list.filterBy("轮机长")
         assertTrue(list.root.texts().contains("轮机长"))
         assertFalse(list.root.texts().contains("大副"))
+        list.findViewById<SwipeRefreshLayout>(R.id.refresh).pull()
+        assertEquals(listOf(false, true), listOf("大副", "轮机长").map { list.root.texts().contains(it) })
 
         list.root.click("轮机长")
         val info = list.follow(ApplyInfoActivity::class.java)

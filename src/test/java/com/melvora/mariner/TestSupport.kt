@@ -2,6 +2,7 @@ package com.melvora.mariner
 
 import android.app.Activity
 import android.content.Intent
+import android.support.v4.widget.SwipeRefreshLayout
 import android.view.View
 import android.widget.TextView
 import com.google.gson.Gson
@@ -42,6 +43,13 @@ fun <T : Activity> open(type: Class<T>, intent: Intent = Intent(RuntimeEnvironme
 /** Clicks the view and lets the answers it asked for arrive. */
 fun View.tap() {
     performClick()
+    settle()
+}
+
+/** Pull-to-refresh: the layout's listener fires as when the user pulls it down. */
+fun SwipeRefreshLayout.pull() {
+    (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(this) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     settle()
 }
 
