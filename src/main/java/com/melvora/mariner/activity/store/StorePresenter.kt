@@ -76,8 +76,10 @@ class StorePresenter @Inject constructor(val userInteractor: UserInteractor) :
                 tbList.clear()
             }
             tbList.addAll(items)
-            fetchNewsList(tbList)
         }
+        val message = Message()
+        message.what = 1
+        handler.sendMessage(message)
     }
 
     private fun fetchNewsList(storeList: List<TbNew>) {

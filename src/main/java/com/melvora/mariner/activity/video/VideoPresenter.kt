@@ -70,10 +70,10 @@ class VideoPresenter @Inject constructor(val userInteractor: UserInteractor) : A
                 itemList?.clear()
             }
             itemList?.addAll(newItems)
-            val msg = Message()
-            msg.what = 0x00
-            handler.handleMessage(msg)
         }
+        val msg = Message()
+        msg.what = 0x00
+        handler.sendMessage(msg)
     }
 
     private fun fetchItemList(newsList: List<Video>) {

@@ -53,10 +53,10 @@ class WdListPresenter @Inject constructor(val userInteractor: UserInteractor) : 
         handler.post {
             if (page == 1) wdList?.clear()
             wdList?.addAll(newItems)
-            val message = Message()
-            message.what = 0
-            handler.sendMessage(message)
         }
+        val message = Message()
+        message.what = 0
+        handler.sendMessage(message)
     }
 
     private fun fetchWdList(wdList: java.util.ArrayList<Wd>) {
