@@ -69,7 +69,7 @@ class PayJobsTest : ScreenTest() {
     }
 
     @Test
-    fun job1_vipCardsFromMyToVipListAllVipAndEnglishVip() {
+    fun vipCardsFromMyToVipListAllVipAndEnglishVip() {
         signIn("13800000002")
         val main = my()
         val cards = main.findViewById<RecyclerView>(R.id.recyclerView).texts()
@@ -97,7 +97,7 @@ class PayJobsTest : ScreenTest() {
     }
 
     @Test
-    fun job2_buyAllSiteVipWithPointsByAlipayThenWeChat() {
+    fun buyAllSiteVipWithPointsByAlipayThenWeChat() {
         signIn("13800000001")
         my()
         val all = open(AllVipActivity::class.java, Intent().putExtra("openVip", OpenVip(index = 0, type = "2")))
@@ -131,7 +131,7 @@ class PayJobsTest : ScreenTest() {
     }
 
     @Test
-    fun job2_paidAlipayRefreshesTheUser() {
+    fun paidAlipayRefreshesTheUser() {
         signIn("13800000001")
         val plans = open(PayQzVipActivity::class.java)
         plans.findViewById<View>(R.id.vip_btn).tap()
@@ -151,7 +151,7 @@ class PayJobsTest : ScreenTest() {
     }
 
     @Test
-    fun job3_buyEnglishVipAtTheVipPrice() {
+    fun buyEnglishVipAtTheVipPrice() {
         signIn("13800000002")
         my()
         val english = open(EnglishVipActivity::class.java, Intent().putExtra("openVip", OpenVip(index = 1, type = "船长", endTime = "2099-12-31 23:59:59")))
@@ -176,7 +176,7 @@ class PayJobsTest : ScreenTest() {
     }
 
     @Test
-    fun job4_buyPointsAndSeeTheLedger() {
+    fun buyPointsAndSeeTheLedger() {
         signIn("13800000001")
         val integral = open(IntegralActivity::class.java)
         assertEquals("20", integral.text(R.id.count_jf))
@@ -196,7 +196,7 @@ class PayJobsTest : ScreenTest() {
     }
 
     @Test
-    fun job5_wechatPayCallbackHandsTheResultToThePresenterAndCloses() {
+    fun wechatPayCallbackHandsTheResultToThePresenterAndCloses() {
         signIn("13800000001")
         val plans = open(PayQzVipActivity::class.java)
         plans.findViewById<View>(R.id.vip_btn).tap()
@@ -213,7 +213,7 @@ class PayJobsTest : ScreenTest() {
     }
 
     @Test
-    fun job6_ordersArePagedAndDeleted() {
+    fun ordersArePagedAndDeleted() {
         signIn("13800000001")
         repeat(12) {
             open(PayActivity::class.java, Intent().putExtra("type", 3).putExtra("moneySum", "${it + 1}"))

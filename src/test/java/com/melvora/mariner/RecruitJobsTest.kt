@@ -127,7 +127,7 @@ class RecruitJobsTest : ScreenTest() {
     private fun View.type(text: String) = (this as EditText).setText(text)
 
     @Test
-    fun job10_sadTabShowsNoticeMarqueeAndIntroCards() {
+    fun sadTabShowsNoticeMarqueeAndIntroCards() {
         signIn("13800000001")
         val main = tab("供需")
         assertTrue(main.root.texts().toString(), main.root.texts().contains("某船员求职油轮三副"))
@@ -137,7 +137,7 @@ class RecruitJobsTest : ScreenTest() {
     }
 
     @Test
-    fun job1_browseFilterCollectSeeCompanyAndApply() {
+    fun browseFilterCollectSeeCompanyAndApply() {
         signIn("13800000001")
         val main = tab("供需")
         main.root.click("船东招聘")
@@ -175,7 +175,7 @@ class RecruitJobsTest : ScreenTest() {
     }
 
     @Test
-    fun job1_vipSeesThePhoneAndAnIncompleteResumeCannotApply() {
+    fun vipSeesThePhoneAndAnIncompleteResumeCannotApply() {
         signIn("13800000002")
         val list = open(SadInfoActivity::class.java, Intent().putExtra("main", recruitMain))
         list.root.click("大副")
@@ -191,7 +191,7 @@ class RecruitJobsTest : ScreenTest() {
     }
 
     @Test
-    fun job2_companyPostsEditsAndDeletesARecruitment() {
+    fun companyPostsEditsAndDeletesARecruitment() {
         signIn("13800000003")
         val main = tab("发布")
         main.root.click("招聘发布")
@@ -265,7 +265,7 @@ class RecruitJobsTest : ScreenTest() {
     }
 
     @Test
-    fun job2_aCompanyUnderReviewCannotPost() {
+    fun aCompanyUnderReviewCannotPost() {
         signIn("13800000004")
         val main = tab("发布")
         main.root.click("招聘发布")
@@ -274,7 +274,7 @@ class RecruitJobsTest : ScreenTest() {
     }
 
     @Test
-    fun job3_companyDeskCountsReceivedAndCollectedResumes() {
+    fun companyDeskCountsReceivedAndCollectedResumes() {
         row("submission", "id" to "1", "member_id" to "1", "release_id" to "3", "position_id" to "2", "createTime" to "2024-04-01 09:00:00")
         signIn("13800000003")
         val desk = start(MyZpActivity::class.java)
@@ -302,7 +302,7 @@ class RecruitJobsTest : ScreenTest() {
     }
 
     @Test
-    fun job3_vipCompanyCallsTheSeafarer() {
+    fun vipCompanyCallsTheSeafarer() {
         update("member", "3", "vipTime" to "2099-12-31 23:59:59")
         signIn("13800000003")
         val list = open(ApplyActivity::class.java, Intent().putExtra("main", Main(1, R.drawable.seaman, R.drawable.seaman_bg, "船员求职")))
@@ -315,7 +315,7 @@ class RecruitJobsTest : ScreenTest() {
     }
 
     @Test
-    fun job4_companyBrowsesAndFiltersPublishedResumes() {
+    fun companyBrowsesAndFiltersPublishedResumes() {
         row("resume", "id" to "2", "member_id" to "2", "menber_name" to "李航", "expected" to "轮机长", "ship" to "集装箱船",
                 "air_line" to "无限航区", "salary" to "40000", "status" to "1", "stickyTime" to "", "createTime" to "2024-03-05 09:00:00")
         row("resume", "id" to "3", "member_id" to "4", "menber_name" to "未发布", "expected" to "大副", "status" to "2")
@@ -331,7 +331,7 @@ class RecruitJobsTest : ScreenTest() {
     }
 
     @Test
-    fun job5_seafarerBuildsPublishesAndWithdrawsTheResume() {
+    fun seafarerBuildsPublishesAndWithdrawsTheResume() {
         signIn("13800000002")
         val mine = open(MyResumeActivity::class.java)
         mine.root.click("我的简历")
@@ -410,7 +410,7 @@ class RecruitJobsTest : ScreenTest() {
     }
 
     @Test
-    fun job5_seafarerAddsEditsAndDeletesWorkExperience() {
+    fun seafarerAddsEditsAndDeletesWorkExperience() {
         signIn("13800000001")
         val list = open(MyResumeListActivity::class.java)
         list.findViewById<View>(R.id.seniority).tap()
@@ -452,7 +452,7 @@ class RecruitJobsTest : ScreenTest() {
     }
 
     @Test
-    fun job6_myApplicationsAndCollectedJobs() {
+    fun myApplicationsAndCollectedJobs() {
         row("submission", "id" to "1", "member_id" to "1", "release_id" to "3", "position_id" to "2", "createTime" to "2024-04-01 09:00:00")
         row("collect", "id" to "1", "member_id" to "1", "position_id" to "1", "createTime" to "2024-04-01 09:00:00")
         signIn("13800000001")
@@ -475,7 +475,7 @@ class RecruitJobsTest : ScreenTest() {
     }
 
     @Test
-    fun job7_seafarerStartsAGuaranteeAndGoesToPay() {
+    fun seafarerStartsAGuaranteeAndGoesToPay() {
         signIn("13800000001")
         val main = tab("供需")
         main.root.click("中介担保")
@@ -519,7 +519,7 @@ class RecruitJobsTest : ScreenTest() {
     }
 
     @Test
-    fun job7_aSeafarerWithoutRealNameCannotStart() {
+    fun aSeafarerWithoutRealNameCannotStart() {
         update("member", "1", "idno" to "")
         signIn("13800000001")
         val zjdb = open(ZjdbActivity::class.java)
@@ -529,7 +529,7 @@ class RecruitJobsTest : ScreenTest() {
     }
 
     @Test
-    fun job8_companyOpensTheGuaranteeServiceOnce() {
+    fun companyOpensTheGuaranteeServiceOnce() {
         update("member", "3", "openGuarantee" to "0")
         signIn("13800000003")
         val zjdb = open(ZjdbActivity::class.java)
@@ -558,7 +558,7 @@ class RecruitJobsTest : ScreenTest() {
             "comstatus" to "0", "guaranteePayId" to "", "createTime" to "2024-04-0$day 09:00:00")
 
     @Test
-    fun job9_seafarerDeletesCancelsAndConfirmsGuarantees() {
+    fun seafarerDeletesCancelsAndConfirmsGuarantees() {
         guarantee("1", "0", "3")
         guarantee("2", "1", "2")
         guarantee("3", "1", "1")
@@ -589,7 +589,7 @@ class RecruitJobsTest : ScreenTest() {
     }
 
     @Test
-    fun job9_companySeesNoCancelAndConfirmsBoarding() {
+    fun companySeesNoCancelAndConfirmsBoarding() {
         guarantee("1", "1", "1")
         signIn("13800000003")
         val records = open(MyDbActivity::class.java)

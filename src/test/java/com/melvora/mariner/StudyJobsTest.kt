@@ -79,7 +79,7 @@ class StudyJobsTest : ScreenTest() {
     private fun row(vararg kv: String) = JsonObject().apply { for (i in kv.indices step 2) addProperty(kv[i], kv[i + 1]) }
 
     @Test
-    fun job1_studyTabChoosesPositionAndSubjectAndOpensRoutine() {
+    fun studyTabChoosesPositionAndSubjectAndOpensRoutine() {
         signIn("13800000001")
         Store.table("examRecord").add(row("meber_id", "1", "score", "75", "Posts", "船长", "Subjects", "航海学", "isPass", "1"))
         val main = open(MainActivity::class.java)
@@ -99,7 +99,7 @@ class StudyJobsTest : ScreenTest() {
     }
 
     @Test
-    fun job2_chapterPracticeAnswersSavesRestoresAndReportsAnError() {
+    fun chapterPracticeAnswersSavesRestoresAndReportsAnError() {
         signIn("13800000001")
         val zjlx = open(ZjlxActivity::class.java, study().putExtra("type", 0))
         assertEquals("3", (zjlx.window.decorView.find(chapter1) as QMUICommonListItemView).detailText.toString())
@@ -130,7 +130,7 @@ class StudyJobsTest : ScreenTest() {
     }
 
     @Test
-    fun job3_reciteIsForMembersOnly() {
+    fun reciteIsForMembersOnly() {
         signIn("13800000001")
         open(RoutineActivity::class.java, study()).run {
             tapId(R.id.btms)
@@ -153,7 +153,7 @@ class StudyJobsTest : ScreenTest() {
     }
 
     @Test
-    fun job4_collectedQuestionsAndWrongBookListOpenAndRemoveAll() {
+    fun collectedQuestionsAndWrongBookListOpenAndRemoveAll() {
         signIn("13800000001")
         val practice = open(PracticeActivity::class.java, study().putExtra("chapters", chapter1))
         settle()
@@ -187,7 +187,7 @@ class StudyJobsTest : ScreenTest() {
     }
 
     @Test
-    fun job5_resetIsForMembersOnly() {
+    fun resetIsForMembersOnly() {
         signIn("13800000001")
         open(RoutineActivity::class.java, study()).run {
             tapId(R.id.czlx)
@@ -206,7 +206,7 @@ class StudyJobsTest : ScreenTest() {
     }
 
     @Test
-    fun job6_mockExamAsksBeforeHandingInSavesTheScoreAndReviews() {
+    fun mockExamAsksBeforeHandingInSavesTheScoreAndReviews() {
         signIn("13800000001")
         Store.table("questionCollection").add(row("meber_id", "1", "type", "sct", "Titleid", "4"))
         val simulate = open(SimulateActivity::class.java, study())
@@ -236,7 +236,7 @@ class StudyJobsTest : ScreenTest() {
     }
 
     @Test
-    fun job7_realExamBankIsBoughtThenTaken() {
+    fun realExamBankIsBoughtThenTaken() {
         signIn("13800000001")
         val offer = open(PastActivity::class.java, study())
         assertTrue(offer.text(R.id.ksdt).contains("购买试题"))
@@ -258,7 +258,7 @@ class StudyJobsTest : ScreenTest() {
     }
 
     @Test
-    fun job8_englishCourseNeedsItsVipListsServesSavesAndResets() {
+    fun englishCourseNeedsItsVipListsServesSavesAndResets() {
         signIn("13800000001")
         open(MainActivity::class.java).run {
             settle()
@@ -297,7 +297,7 @@ class StudyJobsTest : ScreenTest() {
     }
 
     @Test
-    fun job9_videoCoursesFreeOpensThePlayerPaidLeadsToPayment() {
+    fun videoCoursesFreeOpensThePlayerPaidLeadsToPayment() {
         signIn("13800000001")
         val main = open(MainActivity::class.java)
         settle()
@@ -315,7 +315,7 @@ class StudyJobsTest : ScreenTest() {
     }
 
     @Test
-    fun job10_studyQuestionsAndMyLearnReachTheCourses() {
+    fun studyQuestionsAndMyLearnReachTheCourses() {
         signIn("13800000001")
         val main = open(MainActivity::class.java)
         settle()
