@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
 
-/** Issue 9 (start, login, home tab) and issue 10 (accounts, profile, settings), driven as a user does. */
+/** The start, login and the home tab, and accounts, profile and settings, driven as a user does. */
 class AccountJobsTest : ScreenTest() {
 
     private val prefs get() = Preferences(RuntimeEnvironment.getApplication())
@@ -114,7 +114,7 @@ class AccountJobsTest : ScreenTest() {
 
     private inline fun <reified T : View> View.all(): List<T> = descendants().filterIsInstance<T>()
 
-    // ---- issue 9: the start, login and the home tab ----
+    // ---- the start, login and the home tab ----
 
     @Test
     fun startOpensLogin_andPasswordLoginOpensHomeTabFromServer() {
@@ -154,7 +154,7 @@ class AccountJobsTest : ScreenTest() {
         assertFalse(prefs.isUserLoggedIn())
     }
 
-    // ---- issue 10 ----
+    // ---- accounts, profile and settings ----
 
     @Test
     fun registerSeafarer_thenLogIn() {

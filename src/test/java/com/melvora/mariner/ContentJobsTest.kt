@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
 
-/** Issue 13: home content, institutions, forum, mall and messages, end to end against the stub server. */
+/** Home content, institutions, forum, mall and messages, end to end against the stub server. */
 class ContentJobsTest : ScreenTest() {
 
     @Test

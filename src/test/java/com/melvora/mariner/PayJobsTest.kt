@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import java.time.Duration
 import com.tencent.mm.opensdk.channel.a.a as WxMessage
 
-/** Issue 14: VIP cards, points, payment and orders, end to end against the stub server. */
+/** VIP cards, points, payment and orders, end to end against the stub server. */
 class PayJobsTest : ScreenTest() {
 
     private val Activity.root: View get() = window.decorView
@@ -51,7 +51,6 @@ class PayJobsTest : ScreenTest() {
         settle()
     }
 
-    /** Pays on the PayActivity the screen just started, with the radio button given; waits for the SDK's answer. */
     /** Scrolls to the tenth row as a user does, so that the next page loads, then back to the top. */
     private fun RecyclerView.scrollToEndAndBack() {
         smoothScrollToPosition(9)
@@ -61,6 +60,7 @@ class PayJobsTest : ScreenTest() {
         settle()
     }
 
+    /** Pays on the PayActivity the screen just started, with the radio button given; waits for the SDK's answer. */
     private fun Activity.pay(radio: Int): PayActivity = follow(PayActivity::class.java).apply {
         findViewById<View>(radio).performClick()
         findViewById<View>(R.id.btn1).tap()

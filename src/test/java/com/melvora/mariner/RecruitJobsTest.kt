@@ -55,7 +55,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 12: job posts, resumes and the intermediary guarantee, end to end against the stub server. */
+/** Job posts, resumes and the intermediary guarantee, end to end against the stub server. */
 class RecruitJobsTest : ScreenTest() {
 
     private val Activity.root: View get() = window.decorView

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: one HTTP answer (the JSON envelope of SERVER-API.md, a bare JSON
+// Stand-in for the app's backend: one HTTP answer (the app's JSON envelope {code, msg, data}, a bare JSON
 // value, or stored file bytes).
 package com.melvora.mariner.stubserver;
 

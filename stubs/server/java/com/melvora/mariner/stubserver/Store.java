@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: its in-memory database, one list of JSON rows per table, seeded
-// from seed.json beside these sources; tests read what the app stored through the static methods.
+// from seed.json on the class path (stubs/server/resources); tests read what the app stored through the static methods.
 package com.melvora.mariner.stubserver;
 
 import com.google.gson.JsonElement;
