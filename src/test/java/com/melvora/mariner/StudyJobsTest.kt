@@ -6,7 +6,6 @@ import android.support.v4.view.ViewPager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
-import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import com.google.gson.JsonObject
@@ -215,13 +214,13 @@ class StudyJobsTest : ScreenTest() {
         val exam = simulate.follow(ZtksInfoActivity::class.java)
         settle()
         val pager = exam.findViewById<ViewPager>(R.id.pager)
-        (pager.pageWith("地球的形状").findViewById<RadioGroup>(R.id.da).getChildAt(1) as RadioButton).tap()
+        pager.pageWith("地球的形状").findViewById<RadioGroup>(R.id.da).getChildAt(1).tap()
         for (p in 1..3) pager.setCurrentItem(p, false) // swiped on: the first page is released, the last one built
         settle()
         assertTrue(exam.findViewById<CheckBox>(R.id.collect).isChecked)
         val last = pager.pageWith("海图上的水深基准面").findViewById<RadioGroup>(R.id.da)
-        assertEquals(-1, last.checkedRadioButtonId)
-        (last.getChildAt(1) as RadioButton).tap()
+        assertEquals(View.NO_ID, last.checkedRadioButtonId)
+        last.getChildAt(1).tap()
         exam.tapId(R.id.jj)
         assertTrue(dialogTexts().contains("您还有2道题未做，确定要交卷吗？"))
         tapInDialog("确定")

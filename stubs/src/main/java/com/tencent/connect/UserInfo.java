@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.tencent.connect.auth.QQToken;
 import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 
 public class UserInfo {
@@ -21,7 +22,7 @@ public class UserInfo {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onError(new UiError(-6, "QQ服务不可用", "QQ服务不可用，无法获取用户信息"));
+                listener.onError(new UiError(Tencent.ERROR_NOT_AVAILABLE, "QQ服务不可用", "QQ服务不可用，无法获取用户信息"));
             }
         });
     }

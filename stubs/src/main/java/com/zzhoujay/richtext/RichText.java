@@ -53,7 +53,7 @@ public class RichText {
         @SuppressWarnings("deprecation")
         public RichText into(TextView textView) {
             String source = mSource == null ? "" : mSource;
-            Spanned text = Build.VERSION.SDK_INT >= 24
+            Spanned text = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                     ? Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY)
                     : Html.fromHtml(source);
             textView.setText(text);

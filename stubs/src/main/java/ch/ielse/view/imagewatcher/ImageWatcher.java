@@ -5,6 +5,7 @@ package ch.ielse.view.imagewatcher;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
@@ -28,7 +29,7 @@ public class ImageWatcher extends FrameLayout {
 
     public ImageWatcher(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setBackgroundColor(0xFF000000);
+        setBackgroundColor(Color.BLACK);
         setClickable(true);
         mImageView = new ImageView(context);
         mImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);

@@ -3,6 +3,7 @@
 package com.qmuiteam.qmui.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -24,7 +25,7 @@ public class QMUICollapsingTopBarLayout extends FrameLayout {
         if (mTitleView == null) {
             // Added on first use, so it lies above the children inflated from XML.
             mTitleView = new TextView(getContext());
-            mTitleView.setTextColor(0xFFFFFFFF);
+            mTitleView.setTextColor(Color.WHITE);
             mTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
             mTitleView.setShadowLayer(4f, 0f, 1f, 0x99000000);
             int margin = (int) (16 * getResources().getDisplayMetrics().density + 0.5f);

@@ -4,6 +4,7 @@ package com.qmuiteam.qmui.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -98,7 +99,7 @@ public class QMUITopBar extends FrameLayout {
 
     public Button addRightTextButton(String buttonText, int viewId) {
         Button button = new Button(getContext());
-        button.setBackgroundColor(0x00000000);
+        button.setBackgroundColor(Color.TRANSPARENT);
         button.setAllCaps(false);
         button.setMinWidth(0);
         button.setMinimumWidth(0);
@@ -122,7 +123,7 @@ public class QMUITopBar extends FrameLayout {
 
     private ImageButton newImageButton() {
         ImageButton button = new ImageButton(getContext());
-        button.setBackgroundColor(0x00000000);
+        button.setBackgroundColor(Color.TRANSPARENT);
         button.setScaleType(android.widget.ImageView.ScaleType.CENTER);
         return button;
     }

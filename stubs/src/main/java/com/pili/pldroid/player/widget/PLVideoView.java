@@ -5,6 +5,7 @@
 package com.pili.pldroid.player.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -40,7 +41,7 @@ public class PLVideoView extends FrameLayout implements IMediaController.MediaPl
 
     public PLVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setBackgroundColor(0xFF000000);
+        setBackgroundColor(Color.BLACK);
     }
 
     public void setBufferingIndicator(View bufferingIndicator) {

@@ -5,6 +5,7 @@ package com.qmuiteam.qmui.widget.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -28,7 +29,7 @@ public class QMUIDialog extends Dialog {
         super(context, styleRes);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (getWindow() != null) {
-            getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+            getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }
 

@@ -3,6 +3,7 @@
 package com.qmuiteam.qmui.widget.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.Button;
 
@@ -23,7 +24,7 @@ public class QMUIDialogAction {
 
     Button buildActionView(final QMUIDialog dialog, final int index) {
         Button button = new Button(dialog.getContext());
-        button.setBackgroundColor(0x00000000);
+        button.setBackgroundColor(Color.TRANSPARENT);
         button.setAllCaps(false);
         button.setText(mText);
         button.setTextColor(mProp == ACTION_PROP_NEGATIVE ? 0xFFFA3A3A : 0xFF1E88E5);

@@ -4,6 +4,7 @@
 package com.qmuiteam.qmui.widget.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -63,7 +64,7 @@ public abstract class QMUIDialogBuilder<T extends QMUIDialogBuilder<T>> {
 
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(0xFFFFFFFF);
+        root.setBackgroundColor(Color.WHITE);
         root.setMinimumWidth(dp(280));
         root.setPadding(0, dp(20), 0, dp(8));
 
@@ -71,7 +72,7 @@ public abstract class QMUIDialogBuilder<T extends QMUIDialogBuilder<T>> {
             TextView title = new TextView(context);
             title.setText(mTitle);
             title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
-            title.setTextColor(0xFF000000);
+            title.setTextColor(Color.BLACK);
             title.setTypeface(Typeface.DEFAULT_BOLD);
             title.setPadding(dp(24), 0, dp(24), dp(12));
             root.addView(title, new LinearLayout.LayoutParams(

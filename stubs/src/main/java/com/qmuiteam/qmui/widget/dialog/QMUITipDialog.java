@@ -4,6 +4,7 @@ package com.qmuiteam.qmui.widget.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
@@ -20,7 +21,7 @@ public class QMUITipDialog extends Dialog {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (getWindow() != null) {
-            getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+            getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }
 
@@ -69,7 +70,7 @@ public class QMUITipDialog extends Dialog {
             if (!TextUtils.isEmpty(mTipWord)) {
                 TextView tip = new TextView(context);
                 tip.setText(mTipWord);
-                tip.setTextColor(0xFFFFFFFF);
+                tip.setTextColor(Color.WHITE);
                 tip.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                 tip.setGravity(Gravity.CENTER);
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
