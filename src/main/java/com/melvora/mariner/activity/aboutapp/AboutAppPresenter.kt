@@ -66,10 +66,10 @@ class AboutAppPresenter @Inject constructor(val userInteractor: UserInteractor) 
                 if (code == "000000") {
                     val data = result.getString("data")
                     if (!data.isNullOrEmpty()) {
-                        val roledata = JSONObject(data)
+                        val agreement = JSONObject(data)
                         val message = Message()
                         message.what = 3
-                        message.obj = roledata.getString("content")
+                        message.obj = agreement.getString("content")
                         // arg1 is 0 for 隐私政策 and 1 for any other name; setXy picks the target view
                         // from it.
                         if (name=="隐私政策"){

@@ -129,10 +129,10 @@ class AdvertisingFragment :
             recyclerAdapter = AdvertisingRecyclerViewAdapter(advertisingList, this)
             setAdapter()
         } else {
-            val newAdapter = view?.findViewById<RecyclerView>(R.id.advertising_recycler)
+            val recyclerView = view?.findViewById<RecyclerView>(R.id.advertising_recycler)
             // The view can be recreated while this field survives, leaving the new RecyclerView
             // without an adapter.
-            if (newAdapter?.adapter == null) {
+            if (recyclerView?.adapter == null) {
                 setAdapter()
             }
             recyclerAdapter!!.notifyDataSetChanged()

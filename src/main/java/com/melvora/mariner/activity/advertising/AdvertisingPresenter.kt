@@ -79,7 +79,7 @@ class AdvertisingPresenter @Inject constructor(val userInteractor: UserInteracto
                     if (code == "000000") {
                         val data = jsonObject.getString("data")
                         val jsonArray = JSONArray(data)
-                        test(jsonArray, page)
+                        setAdvertisingList(jsonArray, page)
                     } else {
                         handler.post { onRequestError("请检查网络！") }
                     }
@@ -95,7 +95,7 @@ class AdvertisingPresenter @Inject constructor(val userInteractor: UserInteracto
     }
 
     @Throws(JSONException::class)
-    fun test(jsonArray: JSONArray, page: Int?) {
+    fun setAdvertisingList(jsonArray: JSONArray, page: Int?) {
         val gson = Gson()
         val items = ArrayList<Advertising>()
 
@@ -138,12 +138,12 @@ class AdvertisingPresenter @Inject constructor(val userInteractor: UserInteracto
 
     }
 
-    private fun detailData(method: String) {
-        if (!TextUtils.isEmpty(method)) {
+    private fun detailData(json: String) {
+        if (!TextUtils.isEmpty(json)) {
             val gson = Gson()
             var results: String? = null
             try {
-                val jsonObject = JSONObject(method)
+                val jsonObject = JSONObject(json)
                 results = jsonObject.getString("results")
 
             } catch (e: JSONException) {

@@ -61,7 +61,7 @@ class AuthActivity : BaseActivity<AuthContract.View, AuthContract.Presenter>(), 
     @Inject protected lateinit var authPresenter: AuthPresenter
     private var isOpenEye = false
     // true while logging in with a verification code instead of a password
-    private var isCodeEye = false
+    private var isCodeLogin = false
 
 
     private var mCurrentDialogStyle = R.style.QMUI_Dialog
@@ -90,9 +90,9 @@ class AuthActivity : BaseActivity<AuthContract.View, AuthContract.Presenter>(), 
 
         }
         login.onClick {
-            // isCodeEye decides which field is sent. The third argument to makeLogin is 1 with the
+            // isCodeLogin decides which field is sent. The third argument to makeLogin is 1 with the
             // code and 0 with the password.
-            if (isCodeEye) {
+            if (isCodeLogin) {
                 if ("" == login_edtUser.text.toString()) {
                     showToast(getString(R.string.user_name))
                     return@onClick
@@ -134,31 +134,31 @@ class AuthActivity : BaseActivity<AuthContract.View, AuthContract.Presenter>(), 
         }
         // Swaps the password and code layouts. The label always names the mode that is not shown.
         login_register.onClick {
-            if (isCodeEye) {
+            if (isCodeLogin) {
                 code_rl.visibility = View.GONE
                 pwd_rl.visibility = View.VISIBLE
                 login_register.text = "验证码登录"
-                isCodeEye = false
+                isCodeLogin = false
             } else {
                 pwd_rl.visibility = View.GONE
                 code_rl.visibility = View.VISIBLE
                 login_register.text = "密码登录"
-                isCodeEye = true
+                isCodeLogin = true
             }
 
         }
         login_ftp.onClick {
-            val useTen = Intent()
-            useTen.putExtra("title", "密码重置")
-            useTen.setClass(this, ForgetPsActivity::class.java)
-            startActivity(useTen)
+            val intent = Intent()
+            intent.putExtra("title", "密码重置")
+            intent.setClass(this, ForgetPsActivity::class.java)
+            startActivity(intent)
         }
 
         login_register_new.onClick {
-            val useTen = Intent()
-            useTen.putExtra("sign", true)
-            useTen.setClass(this, RegisterActivity::class.java)
-            startActivity(useTen)
+            val intent = Intent()
+            intent.putExtra("sign", true)
+            intent.setClass(this, RegisterActivity::class.java)
+            startActivity(intent)
         }
         // 通过WXAPIFactory工厂，获取IWXAPI的实例
         wechat.onClick {
@@ -218,10 +218,10 @@ class AuthActivity : BaseActivity<AuthContract.View, AuthContract.Presenter>(), 
     }
 
     override fun openRegisterActivity() {
-        val useTen = Intent()
-        useTen.putExtra("sign", false)
-        useTen.setClass(this, RegisterActivity::class.java)
-        startActivity(useTen)
+        val intent = Intent()
+        intent.putExtra("sign", false)
+        intent.setClass(this, RegisterActivity::class.java)
+        startActivity(intent)
         finish()
     }
 

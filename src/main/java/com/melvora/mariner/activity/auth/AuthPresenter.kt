@@ -208,9 +208,9 @@ class AuthPresenter @Inject constructor(
                         val jsonResponse = JSONObject(responseData)
                         val code = jsonResponse.getString("code")
                         if (code == "000000") {
-                            val loginData = jsonResponse.getString("data")
-                            if (!loginData.isNullOrEmpty()) {
-                                val jsonObj = JSONObject(loginData)
+                            val data = jsonResponse.getString("data")
+                            if (!data.isNullOrEmpty()) {
+                                val jsonObj = JSONObject(data)
                                 val msgMessage = Message()
                                 msgMessage.what = 3
                                 msgMessage.obj = jsonObj.getString("content")

@@ -34,7 +34,7 @@ class ForgetPsActivity : BaseActivity<ForgetPsContract.View, ForgetPsContract.Pr
     @Inject
     protected lateinit var forgetPsContract : ForgetPsPresenter
     private var isOpenEye=false
-    private var isCloseEye=false
+    private var isConfirmOpenEye=false
     private var mCountDownTimerUtils: CountDownTimerUtils? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -85,14 +85,14 @@ class ForgetPsActivity : BaseActivity<ForgetPsContract.View, ForgetPsContract.Pr
      * 初始化头部状态条
      */
     private fun initTopBar() {
-        val centerTextView = intent.getStringExtra("title")
+        val title = intent.getStringExtra("title")
         val backButton = forget_ps_topbar
             .addLeftBackImageButton()
         backButton.setOnClickListener {
             finish()
             overridePendingTransition(R.anim.slide_still, R.anim.slide_out_right)
         }
-        forget_ps_topbar.setTitle(centerTextView)
+        forget_ps_topbar.setTitle(title)
     }
     override fun showToast(msg:String){
         Toast.makeText(this,msg, Toast.LENGTH_SHORT).show()
@@ -120,12 +120,12 @@ class ForgetPsActivity : BaseActivity<ForgetPsContract.View, ForgetPsContract.Pr
             forget_ps_name.setSelection(forget_ps_name.getText().length) //把光标定位末尾
         }
         forget_ps_iv2.onClick {
-            if(isCloseEye){
-                isCloseEye=false
+            if(isConfirmOpenEye){
+                isConfirmOpenEye=false
                 forget_ps_iv2.setSelected(false)
                 forget_ps_credit.transformationMethod = PasswordTransformationMethod.getInstance()
             }else{
-                isCloseEye=true
+                isConfirmOpenEye=true
                 forget_ps_iv2.setSelected(true)
                 forget_ps_credit.transformationMethod = HideReturnsTransformationMethod.getInstance()
             }

@@ -50,18 +50,18 @@ class ForgetPsPresenter @Inject constructor(
             override fun onResponse(call: Call, response: Response) {
                 val resStr = response.body()!!.string()
                 val resJSON: JSONObject
-                val msg: String
+                val resultCode: String
                 val message: String
                 try {
                     resJSON = JSONObject(resStr)
-                    msg = resJSON.getString("code")
+                    resultCode = resJSON.getString("code")
                     message = resJSON.getString("msg")
                 } catch (e: JSONException) {
                     handler.post { onRequestError("找回失败！") }
                     return
                 }
                 val m = Message()
-                if (msg=="000000"){
+                if (resultCode=="000000"){
                     m.what=1
                 }else{
                     m.what=0
