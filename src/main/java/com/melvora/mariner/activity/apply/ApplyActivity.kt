@@ -224,7 +224,7 @@ class ApplyActivity : BaseActivity<ApplyContract.View, ApplyContract.Presenter>(
         updateAdapter(applyList)
     }
 
-    override fun initListener() {
+    override fun reloadList() {
         page = 1
         applyPresenter.viewInfomation(getName(jsonData.getString("position")),
                 getName(jsonData.getString("kind")), getName(jsonData.getString("area")),

@@ -9,7 +9,7 @@ interface ApplyContract {
 
         fun onApplyListReceive(applyList: List<Apply>)
 
-        fun initListener()
+        fun reloadList()
 
         fun showToast()
 

@@ -38,14 +38,14 @@ constructor(val userInteractor: UserInteractor) : ApiPresenter<ApplyContract.Vie
             when (msg.what) {
                 0 -> fetchApplyList(applyList!!)
                 1 -> getView()?.showToast()
-                2 -> getView()?.initListener()
+                2 -> getView()?.reloadList()
 
             }
         }
     }
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
-        getView()?.initListener();
+        getView()?.reloadList();
     }
 
     override fun viewInfomation(position: String?, kind: String?, area: String?, type: String?, page: Int?) {

@@ -52,24 +52,24 @@ class FbtbPresenter @Inject constructor(val userInteractor: UserInteractor) : Ap
     override fun uploadFile(file: File, content: String?,fileList:ArrayList<File>) {
         view?.showLoading()
         val postUrl = "http://www.mariner-post.example/upload/imgUpload"
-        val MEDIA_TYPE_MARKDOWN = MediaType.parse("image/jpeg")
+        val MEDIA_TYPE_JPEG = MediaType.parse("image/jpeg")
         val body: RequestBody
-        val requestBody = MultipartBody.Builder()
+        val builder = MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
         if (file.exists()) {
             // MediaType.parse() 里面是上传的文件类型。
             var fileName = file.name
             Log.i("imageName:", fileName)
-            val fileBody = RequestBody.create(MEDIA_TYPE_MARKDOWN, file)
+            val fileBody = RequestBody.create(MEDIA_TYPE_JPEG, file)
             // 参数分别为， 请求key ，文件名称 ， RequestBody
-            requestBody.addFormDataPart("file", fileName, fileBody)
+            builder.addFormDataPart("file", fileName, fileBody)
         } else {
             val message = Message()
             message.what = 0
             handler.sendMessage(message)
             return
         }
-        body = requestBody.build()
+        body = builder.build()
         val request = Request.Builder()
                 .url(postUrl)
                 .post(body)
@@ -153,8 +153,7 @@ class FbtbPresenter @Inject constructor(val userInteractor: UserInteractor) : Ap
         jsonObject.put("image", image)
         jsonObject.put("content", content)
         jsonObject.put("type", "1")
-        val requestBody = jsonObject.toString()
-        var body = RequestBody.create(JSON, requestBody)
+        var body = RequestBody.create(JSON, jsonObject.toString())
         var request = Request.Builder()
                 .url(postUrl)
                 .post(body)
@@ -202,8 +201,7 @@ class FbtbPresenter @Inject constructor(val userInteractor: UserInteractor) : Ap
         jsonObject.put("image", "")
         jsonObject.put("content", content)
         jsonObject.put("type", "2")
-        val requestBody = jsonObject.toString()
-        var body = RequestBody.create(JSON, requestBody)
+        var body = RequestBody.create(JSON, jsonObject.toString())
         var request = Request.Builder()
                 .url(postUrl)
                 .post(body)

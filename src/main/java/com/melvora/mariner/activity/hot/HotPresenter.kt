@@ -94,7 +94,7 @@ class HotPresenter @Inject constructor(val userInteractor: UserInteractor) : Api
                     val jsonArray = JSONArray(obj.getString("data"))
                     // Passes the requested page rather than the field, so a later change to the
                     // field cannot turn this result into a clear.
-                    setVipList(jsonArray,page)
+                    setTbList(jsonArray,page)
                 }
                 } catch (e: JSONException) {
                 }
@@ -107,7 +107,7 @@ class HotPresenter @Inject constructor(val userInteractor: UserInteractor) : Api
 
     }
 
-    private fun setVipList(jsonArray: JSONArray, page: Int?) {
+    private fun setTbList(jsonArray: JSONArray, page: Int?) {
 
         // Page 1 replaces the list; other pages append, e.g. 10 items plus a 10-item page 2 gives
         // 20.

@@ -113,7 +113,7 @@ class HwznActivity : BaseActivity<HwznContract.View, HwznContract.Presenter>(), 
         btn1.onClick { initData() }
     }
 
-    private fun showChoiceDialog(leaveType: QMUICommonListItemView, arrayList: ArrayList<Aptitude>) {
+    private fun showChoiceDialog(itemView: QMUICommonListItemView, arrayList: ArrayList<Aptitude>) {
         // Each "请选择" slot is overwritten below. The fill value only satisfies the Array
         // constructor.
         var mItems: Array<String> = Array(arrayList.size) { "请选择" }
@@ -124,7 +124,7 @@ class HwznActivity : BaseActivity<HwznContract.View, HwznContract.Presenter>(), 
         for (i in 0 until arrayList.size) {
             // A null news value throws here.
             mItems[i] = arrayList[i].news!!
-            if (leaveType.detailText == mItems[i]) {
+            if (itemView.detailText == mItems[i]) {
                 checkedIndex = i
             }
         }
@@ -135,7 +135,7 @@ class HwznActivity : BaseActivity<HwznContract.View, HwznContract.Presenter>(), 
         QMUIDialog.CheckableDialogBuilder(this)
                 .setCheckedIndex(checkedIndex)
                 .addItems(mItems) { dialog, which ->
-                    leaveType.detailText = mItems[which]
+                    itemView.detailText = mItems[which]
                     dialog.dismiss()
                 }
                 .create(mCurrentDialogStyle).show()
@@ -145,7 +145,7 @@ class HwznActivity : BaseActivity<HwznContract.View, HwznContract.Presenter>(), 
     private var options2Items: ArrayList<ArrayList<String>> = ArrayList()
     private var options3Items: ArrayList<ArrayList<ArrayList<String>>> = ArrayList()
 
-    private fun showPickerView(leaveType: QMUICommonListItemView) {
+    private fun showPickerView(itemView: QMUICommonListItemView) {
         val pvOptions = OptionsPickerBuilder(this, OnOptionsSelectListener { options1, option2, options3, v ->
                 var tx = if (options1Items.isNotEmpty())
                             // The shown text is province plus city joined with no separator, taken
@@ -160,7 +160,7 @@ class HwznActivity : BaseActivity<HwznContract.View, HwznContract.Presenter>(), 
                                     && options3Items[options1][option2].size > 0)
                             options3Items[options1][option2][options3]
                             else ""
-                    leaveType.detailText = tx
+                    itemView.detailText = tx
         }
         ).setTitleText("城市选择")
                 .setDividerColor(Color.BLACK)

@@ -96,8 +96,8 @@ class HwznPresenter @Inject constructor(
         val gson = Gson()
         for (i in 0 until listArray!!.length()) {
             val `object` = listArray.getJSONObject(i)
-            val song = gson.fromJson(`object`.toString(), Aptitude::class.java)
-            dataAptitudeList?.add(song)
+            val aptitude = gson.fromJson(`object`.toString(), Aptitude::class.java)
+            dataAptitudeList?.add(aptitude)
         }
         val msg = Message()
         msg.what = 1
@@ -161,8 +161,8 @@ class HwznPresenter @Inject constructor(
         }
         for (i in 0 until listArray.length()) {
             val `object` = listArray.getJSONObject(i)
-            val song = Gson().fromJson(`object`.toString(), Hwzn::class.java)
-            hwznList?.add(song)
+            val hwzn = Gson().fromJson(`object`.toString(), Hwzn::class.java)
+            hwznList?.add(hwzn)
         }
         val msg = Message()
         msg.what = 0
