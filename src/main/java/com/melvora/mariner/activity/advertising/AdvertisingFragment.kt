@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.widget.RecyclerView
 import android.support.v7.widget.StaggeredGridLayoutManager
@@ -151,8 +150,7 @@ class AdvertisingFragment :
 
         val intent = Intent()
         intent.setClass(activity!!, AdvertisingInfoActivity::class.java)
-        // Advertising must implement Parcelable, or this cast throws.
-        intent.putExtra("advertising", advertising as Parcelable)
+        intent.putExtra("advertising", advertising)
         startActivity(intent)
 
 

@@ -62,7 +62,7 @@ class AuthPresenter @Inject constructor(
         var json = JSONObject()
         var body = RequestBody.create(JSON, json.toString())
         //创建一个Request
-        val request = Request.Builder().url(url).addHeader("phone", username.toString()).addHeader("IMEI", imei ?: "").post(body).build()
+        val request = Request.Builder().url(url).addHeader("phone", username).addHeader("IMEI", imei ?: "").post(body).build()
         //创建一个Call
         val call = OkHttpClient().newCall(request)
         //加入队列，异步操作

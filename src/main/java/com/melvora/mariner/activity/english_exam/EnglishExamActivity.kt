@@ -605,7 +605,7 @@ class EnglishExamActivity : BaseActivity<EnglishExamContract.View, EnglishExamCo
         var inflate = LayoutInflater.from(this).inflate(R.layout.exam_position_dialog_layout, null, false)
         var dialog = AlertDialog.Builder(this).setView(inflate).create()
         var gridView = inflate.findViewById<View>(R.id.exam_gv) as GridView
-        val gvSampleAdapter = GridViewExamAdapter(this, mItems) as GridViewExamAdapter
+        val gvSampleAdapter = GridViewExamAdapter(this, mItems)
         gridView.adapter = gvSampleAdapter
         gvSampleAdapter.notifyDataSetChanged()
         gridView.onItemClickListener = object : AdapterView.OnItemClickListener {

@@ -186,7 +186,7 @@ class FbtbActivity : BaseActivity<FbtbContract.View, FbtbContract.Presenter>(), 
      */
     private fun album(maxTotal: Int) {
         // Caps the selection at the room left, e.g. 1 picture held means up to 3 more.
-        PictureSelector.create(this as Activity)
+        PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofAll())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .theme(R.style.picture_default_style)
                 .maxSelectNum(maxTotal) // 最大图片选择数量 int
@@ -220,7 +220,7 @@ class FbtbActivity : BaseActivity<FbtbContract.View, FbtbContract.Presenter>(), 
      */
     private fun camera() {
         // Uses the same request code as the album, so onActivityResult handles both the same way.
-        PictureSelector.create(this as Activity)
+        PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofAll())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .theme(R.style.picture_default_style)
                 .maxSelectNum(1) // 最大图片选择数量 int

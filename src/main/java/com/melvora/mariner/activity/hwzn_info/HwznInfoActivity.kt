@@ -59,14 +59,14 @@ class HwznInfoActivity : BaseActivity<HwznInfoContract.View, HwznInfoContract.Pr
     }
 
     private fun initView() {
-        findViewById<TextView>(R.id.Unit_address).text = hwzn?.unit_address?.toString() ?: ""
-        findViewById<TextView>(R.id.oph).text = hwzn?.oph?.toString() ?: ""
+        findViewById<TextView>(R.id.Unit_address).text = hwzn?.unit_address ?: ""
+        findViewById<TextView>(R.id.oph).text = hwzn?.oph ?: ""
         if (!hwzn?.othe.isNullOrEmpty()) {
             RichText.from(hwzn?.othe)
                     .into(findViewById(R.id.othe));
         }
-        findViewById<TextView>(R.id.Unit_name).text = hwzn?.unit_name?.toString() ?: ""
-        findViewById<TextView>(R.id.contacts).text = hwzn?.contacts?.toString() ?: ""
+        findViewById<TextView>(R.id.Unit_name).text = hwzn?.unit_name ?: ""
+        findViewById<TextView>(R.id.contacts).text = hwzn?.contacts ?: ""
     }
 
 }
