@@ -47,7 +47,6 @@ class AdvertisingPresenter @Inject constructor(val userInteractor: UserInteracto
                     fetchNoticeList(noticeList!!)
                 }
                 2 -> {
-                    val view = getView()
                     view?.setAdvertisingPic(msg.obj as String?)
                 }
 
@@ -166,7 +165,6 @@ class AdvertisingPresenter @Inject constructor(val userInteractor: UserInteracto
         if (items.isEmpty())
             return
 
-        val view = getView()
         view?.onAdvertisingListReceive(items)
     }
 
@@ -174,7 +172,6 @@ class AdvertisingPresenter @Inject constructor(val userInteractor: UserInteracto
         if (items.isEmpty())
             return
 
-        val view = getView()
         view?.onNoticeListReceive(items)
     }
 

@@ -39,8 +39,7 @@ class AdvertisingInfoActivity : BaseActivity<AdvertisingInfoContract.View, Adver
         // if it is absent.
         advertising = intent.getParcelableExtra<Advertising>("advertising")
         
-        val collapsing_image = findViewById<ImageView>(R.id.collapsing_image)
-        collapsing_image.load(advertising!!.imgurl)
+        findViewById<ImageView>(R.id.collapsing_image).load(advertising!!.imgurl)
 
         // The RichText cache directory is initialised before the first render below.
         RichText.initCacheDir(this)

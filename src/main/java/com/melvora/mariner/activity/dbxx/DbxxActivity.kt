@@ -162,8 +162,7 @@ class DbxxActivity : BaseActivity<DbxxContract.View, DbxxContract.Presenter>(), 
                     itemWithChevron5?.detailText = ""
                     itemWithChevron6?.detailText = ""
                 } else {
-                    val zjfStr = zjf.text.toString().trim()
-                    val zj = zjfStr.toFloatOrNull()
+                    val zj = zjfText.toFloatOrNull()
                     if (zj == null) {
                         itemWithChevron5?.detailText = ""
                         itemWithChevron6?.detailText = ""

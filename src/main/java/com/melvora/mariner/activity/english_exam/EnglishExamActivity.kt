@@ -377,13 +377,11 @@ class EnglishExamActivity : BaseActivity<EnglishExamContract.View, EnglishExamCo
         // Any other label is treated like "播放".
         paly.onClick {
             if (paly.text == "播放") {
-                val audioUrl = mItems[position].audiourl
-                onClickPlay(audioUrl, paly)
+                onClickPlay(mItems[position].audiourl, paly)
             } else if (paly.text == "暂停") {
                 onClickPause(paly)
             }else{
-                val audioUrl = mItems[position].audiourl
-                onClickPlay(audioUrl, paly)
+                onClickPlay(mItems[position].audiourl, paly)
             }
         }
 

@@ -91,8 +91,7 @@ class HeadActivity: BaseActivity<HeadContract.View, HeadContract.Presenter>(), H
     }
 
     private fun windownPopu() {
-        val uploadImgView = UploadImgView(this, albumOnClick, cameraOnClick)
-        this.uploadImgView = uploadImgView;
+        this.uploadImgView = UploadImgView(this, albumOnClick, cameraOnClick);
 
         this.uploadImgView!!.show();
     }
@@ -203,8 +202,7 @@ class HeadActivity: BaseActivity<HeadContract.View, HeadContract.Presenter>(), H
             when (requestCode) {
                 PictureConfig.CHOOSE_REQUEST -> {
                     // 图片选择结果回调
-                    val pVideoList = PictureSelector.obtainMultipleResult(data)
-                    refreshAdapter(pVideoList)
+                    refreshAdapter(PictureSelector.obtainMultipleResult(data))
                 }
             }
         }
