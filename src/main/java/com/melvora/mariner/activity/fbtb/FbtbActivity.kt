@@ -10,6 +10,7 @@ import android.widget.AdapterView
 import android.widget.Toast
 
 import com.melvora.mariner.R
+import com.melvora.mariner.data.network.ApiConstants
 import com.melvora.mariner.presentation.adapter.GridViewPicAdapter
 import com.melvora.mariner.presentation.base_mvp.base.BaseActivity
 import com.melvora.mariner.presentation.utils.extensions.takeColor
@@ -169,7 +170,7 @@ class FbtbActivity : BaseActivity<FbtbContract.View, FbtbContract.Presenter>(), 
                 // With four items the last cell is a picture and offers deletion. Otherwise the
                 // last cell opens the album/camera popup.
                 if (position == parent.childCount - 1) {
-                    if (mPicList.size == 4) {
+                    if (mPicList.size == ApiConstants.MAX_SELECT_PIC_NUM) {
                         delPicDialog("提示", "确定要删除该张照片或视频吗？", position)
                     } else {
                         windownPopu()
@@ -293,7 +294,7 @@ class FbtbActivity : BaseActivity<FbtbContract.View, FbtbContract.Presenter>(), 
         override fun onClick(view: View?) {
             // Four is the item limit. With 4 already held this asks for 0, but the grid does not
             // open the popup then.
-            album(4 - mPicList.size)
+            album(ApiConstants.MAX_SELECT_PIC_NUM - mPicList.size)
             uploadImgView!!.dismiss()
         }
 

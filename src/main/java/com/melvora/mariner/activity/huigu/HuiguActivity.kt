@@ -140,7 +140,7 @@ class HuiguActivity : BaseActivity<HuiguContract.View, HuiguContract.Presenter>(
                 val view = item as View
                 val content = view.findViewById(R.id.exam_title) as TextView
                 val img = view.findViewById(R.id.exam_img) as ImageView
-                val jiexi = view.findViewById(2131296309) as TextView
+                val jiexi = view.findViewById(R.id.analysis) as TextView
                 val rightAnswer = view.findViewById(R.id.right_answer) as TextView
 
                 val group = view.findViewById<RadioGroup>(R.id.da)
