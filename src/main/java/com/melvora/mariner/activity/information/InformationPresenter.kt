@@ -137,8 +137,7 @@ class InformationPresenter @Inject constructor(val userInteractor: UserInteracto
                 if (jsonObject.getString("code") == "000000") {
                     val data = jsonObject.getString("data")
                     if (data.isNotEmpty()) {
-                        val youngMapBeans = JSONArray(data)
-                        moreSign(youngMapBeans, level1)
+                        moreSign(JSONArray(data), level1)
                     }
                 } else {
                     val message = Message()

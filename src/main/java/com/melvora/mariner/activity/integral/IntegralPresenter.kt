@@ -66,8 +66,7 @@ class IntegralPresenter @Inject constructor(val userInteractor: UserInteractor) 
                 try {
                 val JsonStr = JSONObject(responseData)
                 if (JsonStr.getString("code") == "000000") {
-                    val type = JsonStr.getString("data")
-                    val jsonArray = JSONArray(type)
+                    val jsonArray = JSONArray(JsonStr.getString("data"))
                     if (jsonArray.length() > 0) {
                         count = jsonArray.getJSONObject(0).getString("count")
                         userInteractor.saveString("count", count!!)

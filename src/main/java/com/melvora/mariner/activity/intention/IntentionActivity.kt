@@ -239,31 +239,31 @@ class IntentionActivity :
     override fun showNumerousMultiChoiceDialog(signList: ArrayList<Sign>) {
         // Throws if any entry has a null the_secondary.
         val array = Array(signList.size, { i -> signList[i].the_secondary!! })
-        val checkedDays = ArrayList<CharSequence>()
+        val checkedTypes = ArrayList<CharSequence>()
         val builder = AlertDialog.Builder(this)
             .setTitle("请选择期望船型")
-        val zs = BooleanArray(array.size)
+        val checkedFlags = BooleanArray(array.size)
         val msg = itemType?.detailText.toString()
         if (msg.isNotEmpty()) {
             // Seeds the checked list from the current text. Every split piece is added to
-            // checkedDays even if it matches no option, and then counts toward the 1 to 3 limit.
+            // checkedTypes even if it matches no option, and then counts toward the 1 to 3 limit.
             val split = msg.split(",")
             for (s in split) {
-                checkedDays.add(s)
+                checkedTypes.add(s)
                 for (j in array.indices) {
                     if ( array[j].toString() == s) {
-                        zs[j] = true
+                        checkedFlags[j] = true
                     }
                 }
             }
 
         }
-        builder.setMultiChoiceItems(array, zs,
+        builder.setMultiChoiceItems(array, checkedFlags,
             { dialog, which, isChecked ->
                 if (isChecked) {
-                    checkedDays.add(array[which].toString())
+                    checkedTypes.add(array[which].toString())
                 } else {
-                    checkedDays.remove(array[which].toString())
+                    checkedTypes.remove(array[which].toString())
                 }
             })
         builder.setPositiveButton("确定", null)
@@ -282,31 +282,31 @@ class IntentionActivity :
         val okBtn = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
         okBtn.setOnClickListener {
             // Keep the selection while the dialog stays open so it matches the checked items
-            if (checkedDays.isEmpty()) {
+            if (checkedTypes.isEmpty()) {
                 showMsg("您至少选择一个选项！")
                 return@setOnClickListener
-            } else if (checkedDays.size > 3) {
+            } else if (checkedTypes.size > 3) {
                 showMsg("您最多只能选择三个选项！")
                 return@setOnClickListener
             } else {
                 // Joins one to three picks with ",", for example "A,B,C". This is the same
                 // separator split on when the dialog reopens, so saved picks come back checked.
                 var s = ""
-                if (checkedDays.size == 1) {
-                    s = checkedDays[0] as String
-                } else if (checkedDays.size == 2) {
-                    s = (checkedDays[0] as String) + "," + (checkedDays[1] as String)
-                } else if (checkedDays.size == 3) {
-                    s = (checkedDays[0] as String) + "," + (checkedDays[1] as String) + "," + (checkedDays[2] as String)
+                if (checkedTypes.size == 1) {
+                    s = checkedTypes[0] as String
+                } else if (checkedTypes.size == 2) {
+                    s = (checkedTypes[0] as String) + "," + (checkedTypes[1] as String)
+                } else if (checkedTypes.size == 3) {
+                    s = (checkedTypes[0] as String) + "," + (checkedTypes[1] as String) + "," + (checkedTypes[2] as String)
                 }
                 itemType?.detailText = s
                 dialog.dismiss()
             }
-            checkedDays.clear()
+            checkedTypes.clear()
         }
     }
 
-    private fun showPickerView(leaveType: QMUICommonListItemView) {// 弹出选择器
+    private fun showPickerView(itemView: QMUICommonListItemView) {// 弹出选择器
         val pvOptions = OptionsPickerBuilder(this, OnOptionsSelectListener { options1, options2, options3, v ->
             //返回的分别是三个级别的选中位置
             val opt1tx = if (options1Items.size > 0) options1Items[options1].getPickerViewText() else ""
@@ -330,7 +330,7 @@ class IntentionActivity :
             // Province and city are joined without a separator. For example, province "A" and city
             // "B" give "AB"; the third level is never shown.
             val tx: String = opt1tx + opt2tx
-            leaveType.detailText = tx
+            itemView.detailText = tx
         })
             .setTitleText("城市选择")
             .setDividerColor(Color.BLACK)
@@ -366,11 +366,11 @@ class IntentionActivity :
             val province = jsonBean[i] as JsonBean//该省的对象
             // A province without a city list, or a city without an area list, throws here on the
             // worker thread.
-            val cityName = province.city!!
+            val cities = province.city!!
             val cityList = ArrayList<String>()//该省的城市名列表
             val province_AreaList = ArrayList<ArrayList<String>>()//该省的所有地区列表集合
-            for (c in cityName.indices) {//遍历该省份的所有城市
-                val city = cityName[c]
+            for (c in cities.indices) {//遍历该省份的所有城市
+                val city = cities[c]
                 cityList.add(city.name!!)//添加城市名称
 
                 val city_AreaList = ArrayList<String>()//该城市的所有地区列表

@@ -221,8 +221,7 @@ class JlxxActivity : BaseActivity<JlxxContract.View, JlxxContract.Presenter>(), 
             if (null == jlxxPresenter.userInteractor.getString("jl") || jlxxPresenter.userInteractor.getString("jl")?.length == 0) {
 
             } else {
-                val msonObject = jlxxPresenter.userInteractor.getString("jl")
-                val Data = JSONObject(msonObject)
+                val Data = JSONObject(jlxxPresenter.userInteractor.getString("jl"))
                 itemDuty?.detailText = Data.getString("position")
                 itemType?.detailText = Data.getString("kind")
                 tonnage?.setText(Data.getString("tonnage"))

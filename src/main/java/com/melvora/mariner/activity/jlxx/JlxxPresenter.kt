@@ -58,7 +58,6 @@ class JlxxPresenter @Inject constructor(val userInteractor: UserInteractor) : Ap
     }
 
     override fun findbyname(name: String?) {
-        val getnameid: OkHttpClient
         val JSON = MediaType.parse("application/json; charset=utf-8")
         // 请求参数
         val params = JSONObject()
@@ -67,8 +66,7 @@ class JlxxPresenter @Inject constructor(val userInteractor: UserInteractor) : Ap
             .url("http://www.api-host.example/agreement/findbyname?name=" + name)
             .post(requestBody)
             .build()
-        getnameid = OkHttpClient()
-        getnameid.newCall(request).enqueue(object : Callback {
+        OkHttpClient().newCall(request).enqueue(object : Callback {
 
             override fun onFailure(call: Call, e: IOException) {
                 handler.post { onRequestError("获取失败！") }
@@ -105,7 +103,6 @@ class JlxxPresenter @Inject constructor(val userInteractor: UserInteractor) : Ap
      */
     override fun saverecruitInformation(jsonObjects: JSONObject, id: String?) {
         view?.showLoading()
-        val getnameid: OkHttpClient
         val JSON = MediaType.parse("application/json; charset=utf-8")
         // 请求参数
         val params = JSONObject()
@@ -134,8 +131,7 @@ class JlxxPresenter @Inject constructor(val userInteractor: UserInteractor) : Ap
             .url(url)
             .post(requestBody)
             .build()
-        getnameid = OkHttpClient()
-        getnameid.newCall(request).enqueue(object : Callback {
+        OkHttpClient().newCall(request).enqueue(object : Callback {
 
             override fun onFailure(call: Call, e: IOException) {
                 val message = android.os.Message()
@@ -168,11 +164,11 @@ class JlxxPresenter @Inject constructor(val userInteractor: UserInteractor) : Ap
     var signList: ArrayList<Sign>? = ArrayList()
     override fun releaseSettingListApi(level1: String?, type: String?) {
         view?.showLoading()
-        val getnameid = OkHttpClient()
+        val okHttpClient = OkHttpClient()
         val request = Request.Builder()
             .url("http://www.api-host.example/releaseSetting/releaseSettingListApi?Level1=" + level1 + "&type=" + type)
             .build()
-        getnameid.newCall(request).enqueue(object : Callback {
+        okHttpClient.newCall(request).enqueue(object : Callback {
 
             override fun onFailure(call: Call, e: IOException) {
                 // 请求失败
