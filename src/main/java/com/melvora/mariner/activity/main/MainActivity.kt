@@ -74,9 +74,9 @@ class MainActivity : BaseActivity<MainContract.View, MainContract.Presenter>(),
     }
 
     override//显示消息栏
-    fun setNum(index: Int) {// setMessageNumber()方法可以根据设置的数字为消息栏设置显示内容
-        // Tab 3 is the fourth tab; index is the number shown on its badge.
-        navigationController!!.setMessageNumber(3, index)
+    fun setNum(count: Int) {// setMessageNumber()方法可以根据设置的数字为消息栏设置显示内容
+        // Tab 3 is the fourth tab; count is the number shown on its badge.
+        navigationController!!.setMessageNumber(3, count)
     }
 
     var navigationController: NavigationController? = null

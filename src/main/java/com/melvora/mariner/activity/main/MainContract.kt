@@ -17,9 +17,9 @@ interface MainContract {
         fun openHomeFragment()
         fun setIMEI()
         /**
-         * index is the message count, not a tab position.
+         * count is the message count, not a tab position.
          */
-        fun setNum(index: Int)
+        fun setNum(count: Int)
         fun showDialog()
         fun showDownloagDialog()
     }

@@ -74,8 +74,7 @@ constructor(userInteractor: UserInteractor) : ApiPresenter<MainContract.View>(),
         val body = RequestBody.create(JSON, json)
         val url = "http://www.harbor-api.example/member/memberListApi?phone=$phone"
         val request = Request.Builder().url(url).post(body).build()
-        val responseData = OkHttpClient().newCall(request)
-        responseData.enqueue(object : Callback {
+        OkHttpClient().newCall(request).enqueue(object : Callback {
             override fun onResponse(call: Call, response: Response) {
                 val str = response.body()!!.string()
                 try {
@@ -108,8 +107,7 @@ constructor(userInteractor: UserInteractor) : ApiPresenter<MainContract.View>(),
         val body = RequestBody.create(JSON, json)
         val url = "http://www.harbor-api.example/login/isLoginingUser" + "?phone=" + userInteractor.user?.phone + "&IMEI=" + imei
         val request = Request.Builder().url(url).post(body).build()
-        val responseData = OkHttpClient().newCall(request)
-        responseData.enqueue(object : Callback {
+        OkHttpClient().newCall(request).enqueue(object : Callback {
             override fun onResponse(call: Call, response: Response) {
                 val str = response.body()!!.string()
                 try {
@@ -142,8 +140,7 @@ constructor(userInteractor: UserInteractor) : ApiPresenter<MainContract.View>(),
         val body = RequestBody.create(JSON, json)
         val url = "http://www.harbor-api.example/software/software"
         val request = Request.Builder().url(url).post(body).build()
-        val responseData = OkHttpClient().newCall(request)
-        responseData.enqueue(object : Callback {
+        OkHttpClient().newCall(request).enqueue(object : Callback {
             override fun onResponse(call: Call, response: Response) {
                 val str = response.body()!!.string()
                 try {

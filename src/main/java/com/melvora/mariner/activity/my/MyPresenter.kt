@@ -92,8 +92,7 @@ constructor(userInteractor: UserInteractor) : BasePresenter<MyContract.View>(), 
         val body = RequestBody.create(JSON, json)
         val url = "http://www.harbor-api.example/integral/finbbyid?meber_id=" + user.id
         val request = Request.Builder().url(url).post(body).build()
-        val responseData = OkHttpClient().newCall(request)
-        responseData.enqueue(object : Callback {
+        OkHttpClient().newCall(request).enqueue(object : Callback {
             override fun onResponse(call: Call, response: Response) {
                 val str = response.body()!!.string()
                 val js = JSONObject(str)
@@ -123,8 +122,7 @@ constructor(userInteractor: UserInteractor) : BasePresenter<MyContract.View>(), 
         val body = RequestBody.create(JSON, json)
         val url = "http://www.harbor-api.example/member/memberListApi?id=" + user.id
         val request = Request.Builder().url(url).post(body).build()
-        val responseData = OkHttpClient().newCall(request)
-        responseData.enqueue(object : Callback {
+        OkHttpClient().newCall(request).enqueue(object : Callback {
             override fun onResponse(call: Call, response: Response) {
                 val str = response.body()!!.string()
                 val js = JSONObject(str)

@@ -31,7 +31,7 @@ class MyDbPresenter @Inject constructor(val userInteractor: UserInteractor) : Ap
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             when (msg.what) {
-                0 -> fetchNewsList(itemList!!)
+                0 -> fetchItemList(itemList!!)
 
                 else -> {
                 }
@@ -62,7 +62,7 @@ class MyDbPresenter @Inject constructor(val userInteractor: UserInteractor) : Ap
         handler.sendMessage(message)
     }
 
-    private fun fetchNewsList(itemList: List<MyDb>) {
+    private fun fetchItemList(itemList: List<MyDb>) {
         if (!itemList.isEmpty()) {
             //itemList就是要显示的一个个item项
             view?.onItemListReceive(itemList)

@@ -59,7 +59,7 @@ class MyMessageActivity : BaseActivity<MyMessageContract.View, MyMessageContract
     }
 
     override fun onItemListReceive(itemList: MutableList<Mesg>) {
-        val otvl = View.OnClickListener { v ->
+        val onClickListener = View.OnClickListener { v ->
             when (v) {
                 is QMUICommonListItemView -> {
                     val text = v.text
@@ -72,7 +72,7 @@ class MyMessageActivity : BaseActivity<MyMessageContract.View, MyMessageContract
             val itemWithDetailBelow = groupListView.createItemView(item.mesg)
             itemWithDetailBelow.orientation = QMUICommonListItemView.VERTICAL
             itemWithDetailBelow.detailText = item.createTime
-            groupListViewSection.addItemView(itemWithDetailBelow, otvl)
+            groupListViewSection.addItemView(itemWithDetailBelow, onClickListener)
         }
 
         groupListView.removeAllViews()

@@ -77,13 +77,13 @@ class MyResumeListPresenter @Inject constructor(
                 val resData = response.body()!!.string()
                 val mJSONObject = JSONObject(resData)
                 if (mJSONObject.getString("code") == "000000") {
-                    val body = mJSONObject.getString("data")
-                    if (body == null || body.isEmpty()) {
+                    val data = mJSONObject.getString("data")
+                    if (data == null || data.isEmpty()) {
                         val handMsg = Message()
                         handMsg.what = 0
                         handler.sendMessage(handMsg)
                     } else {
-                        val jsonArray = JSONArray(body)
+                        val jsonArray = JSONArray(data)
                         dealData(jsonArray)
                     }
                 } else {
@@ -106,9 +106,9 @@ class MyResumeListPresenter @Inject constructor(
         }
         for (i in 0 until jsonArray.length()) {
             if (i < 5) {
-                val city = jsonArray.getJSONObject(i)
+                val item = jsonArray.getJSONObject(i)
                 val gson = Gson()
-                val p: Seniority = gson.fromJson(city.toString(), Seniority::class.java)
+                val p: Seniority = gson.fromJson(item.toString(), Seniority::class.java)
                 itemList.add(p)
             }
         }
@@ -132,10 +132,10 @@ class MyResumeListPresenter @Inject constructor(
                 val resData = response.body()!!.string()
                 val mJSONObject = JSONObject(resData)
                 if (mJSONObject.getString("code") == "000000") {
-                    val body = mJSONObject.getString("data")
-                    if (body != null && body.isNotEmpty()) {
+                    val data = mJSONObject.getString("data")
+                    if (data != null && data.isNotEmpty()) {
                         val gson = Gson()
-                        val p = gson.fromJson(body, Apply::class.java)
+                        val p = gson.fromJson(data, Apply::class.java)
                         apply = p
                         val handMsg = Message()
                         handMsg.what = 2

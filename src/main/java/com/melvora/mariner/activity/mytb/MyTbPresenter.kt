@@ -71,10 +71,10 @@ class MyTbPresenter @Inject constructor(
                     val data = jsonObject.getString("data")
                     if (data.isEmpty()){
                         val array = JSONArray()
-                        handler.post { setVipList(array,page) }
+                        handler.post { setTbList(array,page) }
                     }else{
                         val array = JSONArray(data)
-                        handler.post { setVipList(array,page) }
+                        handler.post { setTbList(array,page) }
                     }
                 }else{
                     handler.post { view?.hideLoading(); view?.showError(msg) }
@@ -82,7 +82,7 @@ class MyTbPresenter @Inject constructor(
             }
         })
     }
-    private fun setVipList(dataList:JSONArray,page:Int?){
+    private fun setTbList(dataList:JSONArray,page:Int?){
         if (page!=null){
             if (page == 1){
                 tbList?.clear()

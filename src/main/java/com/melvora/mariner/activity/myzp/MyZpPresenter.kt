@@ -88,13 +88,13 @@ class MyZpPresenter @Inject constructor(
                     //提取code的值判断请求是否成功
                     val code = jsonData.getString("code")
                     if (code == "000000") {
-                        val jsonClassId = jsonData.getString("data")
-                        if (jsonClassId.isNullOrEmpty()) {
+                        val data = jsonData.getString("data")
+                        if (data.isNullOrEmpty()) {
                             val jsonArray = JSONArray()
                             setCount(jsonArray)
                         }
                         else {
-                            val jsonArray = JSONArray(jsonClassId)
+                            val jsonArray = JSONArray(data)
                             setCount(jsonArray)
                         }
                     }

@@ -89,7 +89,7 @@ class NewsPresenter @Inject constructor(val userInteractor: UserInteractor) : Ap
                     val jsonArray = JSONArray(string)
                     // onResponse runs on an OkHttp worker thread; the list is handed over through
                     // the handler.
-                    setVipList(jsonArray, cpage)
+                    setTbList(jsonArray, cpage)
                 } else {
                     handler.sendEmptyMessage(2)
                 }
@@ -97,7 +97,7 @@ class NewsPresenter @Inject constructor(val userInteractor: UserInteractor) : Ap
         })
     }
 
-    private fun setVipList(jsonArray: JSONArray, cpage: Int?) {
+    private fun setTbList(jsonArray: JSONArray, cpage: Int?) {
         // Page 1 clears the list; any other page, or null, appends.
         val message = Message()
         if (cpage!= null && cpage == 1) {
