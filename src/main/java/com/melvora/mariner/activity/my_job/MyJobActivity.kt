@@ -149,7 +149,7 @@ class MyJobActivity : BaseActivity<MyJobContract.View, MyJobContract.Presenter>(
     }
 
 
-    override fun initListener() {
+    override fun reloadList() {
         myJobPresenter.viewInfomation(type, 1)
     }
 

@@ -5,7 +5,7 @@ import com.melvora.mariner.presentation.base_mvp.api.ApiContract
 
 interface MyJobContract {
     interface View: ApiContract.View {
-        fun initListener()
+        fun reloadList()
         fun showNoData()
         fun hideNoData()
         fun onSadInfoListReceive(sadInfoList: MutableList<SadInfo>)

@@ -35,7 +35,7 @@ constructor(private val userInteractor: UserInteractor) : ApiPresenter<MyJobCont
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
-        view?.initListener()
+        view?.reloadList()
     }
 
     override fun viewInfomation(type: String?, page: Int) {
@@ -175,7 +175,7 @@ constructor(private val userInteractor: UserInteractor) : ApiPresenter<MyJobCont
                 1 ->
                     view?.showToast()
                 2 ->
-                    view?.initListener()
+                    view?.reloadList()
             }
         }
     }

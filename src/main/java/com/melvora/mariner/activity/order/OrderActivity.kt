@@ -135,7 +135,7 @@ class OrderActivity : BaseActivity<OrderContract.View, OrderContract.Presenter>(
         Toast.makeText(this, "删除失败", Toast.LENGTH_SHORT).show()
     }
 
-    override fun initListener() {
+    override fun reloadList() {
         showLoading()
         page = 1
         orderPresenter.orderListApi(page)

@@ -14,7 +14,7 @@ interface OrderContract {
 
         fun showToast()
 
-        fun initListener()
+        fun reloadList()
 
         fun showNoData()
 

@@ -40,7 +40,7 @@ constructor(val userInteractor: UserInteractor) : ApiPresenter<OrderContract.Vie
             } else if (msg.what == 1) {
                 view?.showToast()
             }else if (msg.what == 2) {
-                view?.initListener()
+                view?.reloadList()
             }
         }
     }
