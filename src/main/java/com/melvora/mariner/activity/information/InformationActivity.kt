@@ -46,7 +46,7 @@ class InformationActivity: BaseActivity<InformationContract.View, InformationCon
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_information)
         // May be null, in which case the form starts empty.
-        apply = intent.getParcelableExtra("apply") as Apply?
+        apply = intent.getParcelableExtra("apply")
         initTopBar()
         initView()
     }

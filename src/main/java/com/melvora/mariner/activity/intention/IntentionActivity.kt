@@ -239,7 +239,7 @@ class IntentionActivity :
     override fun showNumerousMultiChoiceDialog(signList: ArrayList<Sign>) {
         // Throws if any entry has a null the_secondary.
         val array = Array(signList.size, { i -> signList[i].the_secondary!! })
-        val checkedTypes = ArrayList<CharSequence>()
+        val checkedTypes = ArrayList<String>()
         val builder = AlertDialog.Builder(this)
             .setTitle("请选择期望船型")
         val checkedFlags = BooleanArray(array.size)
@@ -293,11 +293,11 @@ class IntentionActivity :
                 // separator split on when the dialog reopens, so saved picks come back checked.
                 var s = ""
                 if (checkedTypes.size == 1) {
-                    s = checkedTypes[0] as String
+                    s = checkedTypes[0]
                 } else if (checkedTypes.size == 2) {
-                    s = (checkedTypes[0] as String) + "," + (checkedTypes[1] as String)
+                    s = checkedTypes[0] + "," + checkedTypes[1]
                 } else if (checkedTypes.size == 3) {
-                    s = (checkedTypes[0] as String) + "," + (checkedTypes[1] as String) + "," + (checkedTypes[2] as String)
+                    s = checkedTypes[0] + "," + checkedTypes[1] + "," + checkedTypes[2]
                 }
                 itemType?.detailText = s
                 dialog.dismiss()
@@ -363,7 +363,7 @@ class IntentionActivity :
         options1Items = jsonBean
 
         for (i in jsonBean.indices) {//遍历省份
-            val province = jsonBean[i] as JsonBean//该省的对象
+            val province = jsonBean[i]//该省的对象
             // A province without a city list, or a city without an area list, throws here on the
             // worker thread.
             val cities = province.city!!

@@ -39,7 +39,6 @@ import com.melvora.mariner.presentation.utils.glide.clear
 import com.melvora.mariner.presentation.widget.MaterialDialog
 import kotlinx.android.synthetic.main.fragment_my.*
 
-import java.io.Serializable
 
 import javax.inject.Inject
 
@@ -231,8 +230,7 @@ class MyFragment: BaseFragment<MyContract.View, MyContract.Presenter>(), MyContr
         } else {
           val intent = Intent()
           intent.setClass(activity, VipListActivity::class.java)
-          // The cast throws at runtime if vipAllList is not Serializable.
-          intent.putExtra("vipList", myPresenter.vipAllList as Serializable)
+          intent.putExtra("vipList", myPresenter.vipAllList)
           startActivity(intent)
         }
       }
@@ -363,7 +361,7 @@ class MyFragment: BaseFragment<MyContract.View, MyContract.Presenter>(), MyContr
       if (myPresenter.userInteractor.user.audit == "2") {
         val intent = Intent()
         intent.setClass(activity, VipListActivity::class.java)
-        intent.putExtra("vipList", myPresenter.vipAllList as Serializable)
+        intent.putExtra("vipList", myPresenter.vipAllList)
         startActivity(intent)
       } else if (myPresenter.userInteractor.user.audit == "3") {
         Toast.makeText(activity /* Activity context */, "您的认证审核未通过，您不能开通会员！", Toast.LENGTH_SHORT/* Duration */).show()

@@ -2,7 +2,6 @@ package com.melvora.mariner.activity.my_job
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.support.v7.widget.RecyclerView
 import android.support.v7.widget.StaggeredGridLayoutManager
 import android.util.TypedValue
@@ -137,7 +136,7 @@ class MyJobActivity : BaseActivity<MyJobContract.View, MyJobContract.Presenter>(
         if (index == 0){
             val intent = Intent()
             intent.setClass(this, ApplyInfoActivity::class.java)
-            intent.putExtra("sadInfo", sadInfo as Parcelable)
+            intent.putExtra("sadInfo", sadInfo)
             startActivity(intent)
         }else if(index == 1){
             myJobPresenter.delresumeSubmission(sadInfo.rid)

@@ -136,8 +136,8 @@ class AllVipActivity : BaseActivity<AllVipContract.View, AllVipContract.Presente
 
             override fun populate(container: ViewGroup, item: Any, position: Int) {
                 val containerView: View = item as View
-                val titleView = containerView.findViewById<TextView>(R.id.vip_card_title) as TextView
-                val contentText = containerView.findViewById<TextView>(R.id.vip_card_content) as TextView
+                val titleView = containerView.findViewById<TextView>(R.id.vip_card_title)
+                val contentText = containerView.findViewById<TextView>(R.id.vip_card_content)
                 titleView.text = mItems[position].title
                 contentText.text = mItems[position].content
                 // populate attaches the page and destroy detaches it; both are needed or pages

@@ -36,7 +36,7 @@ class DbInfoActivity : BaseActivity<DbInfoContract.View, DbInfoContract.Presente
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_db_info)
         // The order comes from the "dbOrder" extra and may be null.
-        dbOrder=intent.getParcelableExtra("dbOrder") as MyDb?
+        dbOrder=intent.getParcelableExtra("dbOrder")
         initTopBar()
         initView()
     }
