@@ -108,8 +108,7 @@ class MyJobActivity : BaseActivity<MyJobContract.View, MyJobContract.Presenter>(
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                val into = mLayoutManager?.findLastVisibleItemPositions(null)
-                lastVisibleItem = into!![0]
+                lastVisibleItem = mLayoutManager?.findLastVisibleItemPositions(null)!![0]
             }
         })
 

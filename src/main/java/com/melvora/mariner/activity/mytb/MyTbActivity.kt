@@ -105,8 +105,7 @@ class MyTbActivity : BaseActivity<MyTbContract.View, MyTbContract.Presenter>(),M
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE){
                     //判断是否滚动到底部
-                    val itemCount = lastVisibleItem + 1
-                    if (itemCount >= mLayoutManager!!.itemCount && !isLoadingMore){
+                    if (lastVisibleItem + 1 >= mLayoutManager!!.itemCount && !isLoadingMore){
                         isLoadingMore = true
                         page++
                         myTbPresenter.postList(page,tab)

@@ -30,16 +30,13 @@ class MyTbPresenter @Inject constructor(
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
 
-            val view = view
             view?.hideLoading()
             if (msg.what == 0) {
                 fetchTbList(tbList!!)
             }else if (msg.what == 1) {
-                val view = this@MyTbPresenter.view
                 view?.showToast()
 
             }else if (msg.what == 2) {
-                val view = this@MyTbPresenter.view
                 view?.query()
             }
         }

@@ -94,8 +94,7 @@ class OrderActivity : BaseActivity<OrderContract.View, OrderContract.Presenter>(
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                val into = mLayoutManager?.findLastVisibleItemPositions(null)
-                lastVisibleItem = into!![0]
+                lastVisibleItem = mLayoutManager?.findLastVisibleItemPositions(null)!![0]
             }
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
