@@ -154,12 +154,12 @@ class AllVipActivity : BaseActivity<AllVipContract.View, AllVipContract.Presente
             }
 
         }
-        // The third argument is the page layer type: hardware layers (2) from Lollipop on,
-        // software layers (1) below.
+        // The third argument is the page layer type: hardware layers from Lollipop on,
+        // software layers below.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            pager.setPageTransformer(false, CardTransformer(), 2)
+            pager.setPageTransformer(false, CardTransformer(), View.LAYER_TYPE_HARDWARE)
         } else {
-            pager.setPageTransformer(false, CardTransformer(), 1)
+            pager.setPageTransformer(false, CardTransformer(), View.LAYER_TYPE_SOFTWARE)
         }
         pager.infiniteRatio = 500
         pager.setEnableLoop(true)

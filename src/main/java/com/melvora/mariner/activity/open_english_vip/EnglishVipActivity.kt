@@ -159,7 +159,7 @@ class EnglishVipActivity : BaseActivity<EnglishVipContract.View, EnglishVipContr
         val isLollipopOrAfter = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
         // Pages use a hardware layer from Lollipop on and a software layer below it. Drawing order
         // is not reversed.
-        pager.setPageTransformer(false, CardTransformer(), if (isLollipopOrAfter) 2 else 1)
+        pager.setPageTransformer(false, CardTransformer(), if (isLollipopOrAfter) View.LAYER_TYPE_HARDWARE else View.LAYER_TYPE_SOFTWARE)
         pager.infiniteRatio = 500
         pager.setEnableLoop(true)
         pager.adapter = adapter
