@@ -103,9 +103,9 @@ class PastInfoActivity : BaseActivity<PastInfoContract.View, PastInfoContract.Pr
             // Counts answered items (userSelect != -1). Size minus this is the unanswered count:
             // with 50 items and 47 answered, the dialog reports 3. With none unanswered,
             // submission goes straight through.
-            val worngNum = mItems.count { it.userSelect != -1 }
-            if (mItems.size - worngNum > 0) {
-                showMessagePositiveDialog(mItems.size - worngNum)
+            val answeredNum = mItems.count { it.userSelect != -1 }
+            if (mItems.size - answeredNum > 0) {
+                showMessagePositiveDialog(mItems.size - answeredNum)
             } else {
                 js()
             }
@@ -117,9 +117,9 @@ class PastInfoActivity : BaseActivity<PastInfoContract.View, PastInfoContract.Pr
         // Only non-UP events are handled, so back acts on key down and on each repeat. Returning
         // true consumes the key, so the default back never finishes the activity without scoring.
         if (event.keyCode == KeyEvent.KEYCODE_BACK && event.action != KeyEvent.ACTION_UP) {
-            val worngNum = mItems.count { it.userSelect != -1 }
-            if (mItems.size - worngNum > 0) {
-                showMessagePositiveDialog(mItems.size - worngNum)
+            val answeredNum = mItems.count { it.userSelect != -1 }
+            if (mItems.size - answeredNum > 0) {
+                showMessagePositiveDialog(mItems.size - answeredNum)
             } else {
                 js()
             }
@@ -130,9 +130,9 @@ class PastInfoActivity : BaseActivity<PastInfoContract.View, PastInfoContract.Pr
 
     private fun initListener() {
         jj.setOnClickListener {
-            val worngNum = mItems.count { it.userSelect != -1 }
-            if (mItems.size - worngNum > 0) {
-                showMessagePositiveDialog(mItems.size - worngNum)
+            val answeredNum = mItems.count { it.userSelect != -1 }
+            if (mItems.size - answeredNum > 0) {
+                showMessagePositiveDialog(mItems.size - answeredNum)
             } else {
                 js()
             }

@@ -93,10 +93,10 @@ class PastInfoPresenter @Inject constructor(val userInteractor: UserInteractor):
             val job = jsonArray.getJSONObject(i)
             val gson = Gson()
             val exam: Exam = gson.fromJson(job.toString(), Exam::class.java)
-            val myCollectionList = exam.toc
-            if (myCollectionList == 0) {
+            val collectFlag = exam.toc
+            if (collectFlag == 0) {
                 exam.collect = false
-            } else if (myCollectionList == 1) {
+            } else if (collectFlag == 1) {
                 exam.collect = true
             }
             exam.title = "[单选]".plus(exam.title)
@@ -105,7 +105,7 @@ class PastInfoPresenter @Inject constructor(val userInteractor: UserInteractor):
             if (!exam.optionsC.isNullOrEmpty()) exam.optionsC = "C.".plus(exam.optionsC)
             if (!exam.optionsD.isNullOrEmpty()) exam.optionsD = "D.".plus(exam.optionsD)
             exam.userSelect = -1
-            exam.collect = myCollectionList == 1
+            exam.collect = collectFlag == 1
             exam.recite = 0
             exam.type = if (exam.imgurl.isNullOrEmpty()) "0" else "1"
 

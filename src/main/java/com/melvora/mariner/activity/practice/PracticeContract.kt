@@ -31,8 +31,8 @@ interface PracticeContract {
         )
 
         open fun savehrecords(
-            subjects: String?, hanswers: String?,
-            posts: String?, chapters: String?, titleid: String?, type: String
+            chapters: String?, hanswers: String?,
+            serialNumber: String?, subjects: String?, posts: String?, type: String
         )
 
         open fun delquestionCollection(type: String?, titleid: String?)
@@ -46,7 +46,7 @@ interface PracticeContract {
             userSelect: Int?
         )
 
-        open fun savecorrection(subjects: String?, type: String?, titleid: String?)
+        open fun savecorrection(titleid: String?, type: String?, content: String?)
 
         open fun findhrecords(chapters: String?, type: Int)
     }

@@ -85,11 +85,11 @@ class PracticePresenter @Inject constructor(
             }
         }
 
-        val request_logon: Request = Request.Builder()
+        val request: Request = Request.Builder()
             .url(url)
             .post(RequestBody.create(JSON, requestBody))
             .build()
-        client.newCall(request_logon).enqueue(object : Callback {
+        client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 handler.post { onRequestError("获取失败！") }
             }
@@ -161,8 +161,8 @@ class PracticePresenter @Inject constructor(
                 obj.userSelect = -1
             }
             obj.recite = 0
-            var is_topic_image = obj.imgurl == null || obj.imgurl.isNullOrEmpty()
-            if (is_topic_image) { //无图
+            var noImage = obj.imgurl == null || obj.imgurl.isNullOrEmpty()
+            if (noImage) { //无图
                 obj.type = "0"
             } else { //有图
                 obj.type = "1"
@@ -183,11 +183,11 @@ class PracticePresenter @Inject constructor(
         val requestBody = JSONObject().toString()
         val url="http://www.quizbank.example/answer/savequestionCollection?meber_id="+user.id+"&Chapters="+chapters+"&Posts="+posts+"&Subjects="+subjects+"&type="+type+"&Titleid="+titleid+"&userSelect="+userSelect
 
-        val request_logon: Request = Request.Builder()
+        val request: Request = Request.Builder()
             .url(url)
             .post(RequestBody.create(JSON, requestBody))
             .build()
-        client.newCall(request_logon).enqueue(object : Callback {
+        client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 handler.post { onRequestError("获取失败！") }
             }
@@ -223,11 +223,11 @@ class PracticePresenter @Inject constructor(
         val JSON = MediaType.parse("application/json; charset=utf-8")
         val requestBody = JSONObject().toString()
         val url="http://www.quizbank.example/answer/delquestionCollection?meber_id="+user.id+"&type="+type+"&Titleid="+titleid
-        val request_logon: Request = Request.Builder()
+        val request: Request = Request.Builder()
             .url(url)
             .post(RequestBody.create(JSON, requestBody))
             .build()
-        client.newCall(request_logon).enqueue(object : Callback {
+        client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 handler.post { onRequestError("获取失败！") }
             }
@@ -272,11 +272,11 @@ class PracticePresenter @Inject constructor(
             put("source","常规题")
         }
         val url="http://www.quizbank.example/answer/savehrecords"
-        val request_logon: Request = Request.Builder()
+        val request: Request = Request.Builder()
             .url(url)
             .post(RequestBody.create(JSON, requestBody.toString()))
             .build()
-        client.newCall(request_logon).enqueue(object : Callback {
+        client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 handler.post { onRequestError("获取失败！") }
             }
@@ -317,11 +317,11 @@ class PracticePresenter @Inject constructor(
                 url="http://www.quizbank.example/answer/findhrecords?type=ctjl&meber_id="+user.id+"&Chapters="+chapters+"&source=常规题"
             }
         }
-        val request_logon: Request = Request.Builder()
+        val request: Request = Request.Builder()
             .url(url)
             .post(RequestBody.create(JSON, requestBody))
             .build()
-        client.newCall(request_logon).enqueue(object : Callback {
+        client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 handler.post { onRequestError("获取失败！") }
             }
@@ -390,11 +390,11 @@ class PracticePresenter @Inject constructor(
         val requestBody = JSONObject().toString()
         // free text from the user, so it is encoded before going into the query
         val url="http://www.quizbank.example/answer/savecorrection?Titleid="+Titleid+"&meber_id="+user.id+"&type="+type+"&Content="+URLEncoder.encode(Content.toString(), "UTF-8")
-        val request_logon: Request = Request.Builder()
+        val request: Request = Request.Builder()
             .url(url)
             .post(RequestBody.create(JSON, requestBody))
             .build()
-        client.newCall(request_logon).enqueue(object : Callback {
+        client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 handler.post { onRequestError("获取失败！") }
             }

@@ -299,8 +299,8 @@ ImageWatcher.Loader{
             "D" -> 3
             else -> 0
         }
-        var leftbtn: RadioButton  = v.getChildAt(index) as RadioButton
-        leftbtn.setCompoundDrawablesWithIntrinsicBounds(resources.getDrawable(R.drawable.checked_btn_checked_zq),null,null,null)
+        var answerButton: RadioButton  = v.getChildAt(index) as RadioButton
+        answerButton.setCompoundDrawablesWithIntrinsicBounds(resources.getDrawable(R.drawable.checked_btn_checked_zq),null,null,null)
         disableRadioGroup(v)
 
     }
