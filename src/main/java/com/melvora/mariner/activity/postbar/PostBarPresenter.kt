@@ -64,11 +64,11 @@ class PostBarPresenter @Inject constructor(val userInteractor: UserInteractor) :
 
             @kotlin.Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
-                val response = response!!.body()!!.string()
+                val responseText = response!!.body()!!.string()
 
                 val json: JSONObject
                 try {
-                json = JSONObject(response)
+                json = JSONObject(responseText)
                 val code = json.getString("code")
                 // Any other code is reported as an error. Only the first element of data is
                 // read; an empty array throws at getJSONObject(0) and is reported as an error.

@@ -15,6 +15,6 @@ interface QysmContract {
     interface Presenter : ApiContract.Presenter<View> {
         fun findbyname(name: String?)
         fun updatamember(field: String?, value:String?)
-        fun uploadFile(file: File, content: String?)
+        fun uploadFile(file: File, field: String?)
     }
 }

@@ -42,15 +42,15 @@ constructor(val userInteractor: UserInteractor) : ApiPresenter<QysmContract.View
         findbyname("隐私政策")
     }
 
-    override fun uploadFile(file: File, content: String?) {
+    override fun uploadFile(file: File, field: String?) {
         if (view != null) {
             view!!.showLoading()
         }
-        val MEDIA_TYPE_PNG = MediaType.parse("image/jpeg")
+        val MEDIA_TYPE_JPEG = MediaType.parse("image/jpeg")
         val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
         if (file.exists()) {
             Log.i("imageName:", file.name)
-            builder.addFormDataPart("file", file.name, RequestBody.create(MEDIA_TYPE_PNG, file))
+            builder.addFormDataPart("file", file.name, RequestBody.create(MEDIA_TYPE_JPEG, file))
         } else {
             handler.sendEmptyMessage(1)
             return
@@ -80,7 +80,7 @@ constructor(val userInteractor: UserInteractor) : ApiPresenter<QysmContract.View
                         val data = jsonObject.getString("data")
                         val dataObject = JSONObject(data)
                         val src = dataObject.getString("src")
-                        updatamember(content,src)
+                        updatamember(field,src)
                     } else {
                         val message = Message()
                         message.what = 1

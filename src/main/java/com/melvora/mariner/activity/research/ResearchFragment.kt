@@ -119,10 +119,10 @@ class ResearchFragment : BaseFragment<ResearchContract.View, ResearchContract.Pr
         requireView().findViewById<ImageView>(R.id.video).setOnClickListener { showVideoDialog(researchPresenter.videoList) }
 
         requireView().findViewById<Button>(R.id.courseBtn).setOnClickListener {
-            // isEmpty returns true when a real option is shown, so this branch runs only once a
+            // hasChoice returns true when a real option is shown, so this branch runs only once a
             // job has been picked. The job text is then matched against each vipList entry's type.
             // vipList must already be loaded, because !! throws if it is still null.
-            if(isEmpty(requireView().findViewById<TextView>(R.id.job).text.toString())){
+            if(hasChoice(requireView().findViewById<TextView>(R.id.job).text.toString())){
                 var temp = 0
                 for (i in 0 until researchPresenter.vipList!!.size){
                     if(researchPresenter.vipList!![i].type == requireView().findViewById<TextView>(R.id.job).text.toString()){
@@ -133,9 +133,9 @@ class ResearchFragment : BaseFragment<ResearchContract.View, ResearchContract.Pr
                         }else{
                             // The parsed end time is compared with the current epoch milliseconds.
                             // The course opens only while the end time is at or after now.
-                            val beginTime = Constant.strDateToHm(researchPresenter.vipList!![i].endTime!!)
+                            val endTimeMillis = Constant.strDateToHm(researchPresenter.vipList!![i].endTime!!)
                             val date = Date()
-                            if(beginTime>=date.time){
+                            if(endTimeMillis>=date.time){
                                 val intent = Intent()
                                 intent.setClass(activity!!, YykcActivity::class.java)
                                 intent.putExtra("zw",requireView().findViewById<TextView>(R.id.job).text.toString())
@@ -163,7 +163,7 @@ class ResearchFragment : BaseFragment<ResearchContract.View, ResearchContract.Pr
 
         requireView().findViewById<Button>(R.id.conventionalBtn).setOnClickListener {
             // Both jobs and subjects must hold a real choice; a job alone is not enough.
-            if(isEmpty(requireView().findViewById<TextView>(R.id.jobs).text.toString())&&isEmpty(requireView().findViewById<TextView>(R.id.subjects)
+            if(hasChoice(requireView().findViewById<TextView>(R.id.jobs).text.toString())&&hasChoice(requireView().findViewById<TextView>(R.id.subjects)
                             .text.toString())){
                 val intent = Intent()
                 intent.putExtra("zw", requireView().findViewById<TextView>(R.id.jobs).text.toString())
@@ -186,7 +186,7 @@ class ResearchFragment : BaseFragment<ResearchContract.View, ResearchContract.Pr
                     researchPresenter.zwList,"jobs")
         }
         requireView().findViewById<TextView>(R.id.subjects).onClick {
-            if(!isEmpty(requireView().findViewById<TextView>(R.id.jobs).text.toString())){
+            if(!hasChoice(requireView().findViewById<TextView>(R.id.jobs).text.toString())){
                 Toast.makeText(activity, "请先选择职位！", Toast.LENGTH_SHORT).show()
             }else{
                 showKmZwChoiceDialog(requireView().findViewById<TextView>(R.id.subjects),
@@ -424,7 +424,7 @@ class ResearchFragment : BaseFragment<ResearchContract.View, ResearchContract.Pr
     }
 
     // Returns true when a real option has been selected
-    private fun isEmpty(str: String?): Boolean {
+    private fun hasChoice(str: String?): Boolean {
         // "请选择" and "暂无数据" are the placeholder texts this fragment writes into the pickers.
         // Matching either one counts as no selection.
         return if (str.isNullOrEmpty() || str=="请选择" || str=="暂无数据") {

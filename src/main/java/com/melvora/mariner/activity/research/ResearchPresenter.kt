@@ -217,8 +217,8 @@ class ResearchPresenter @Inject constructor(
         //获得数据配置list
         for (i in 0 until length) {
             val temp = jsonArray.getJSONObject(i) as JSONObject
-            val pic = Gson().fromJson(temp.toString(), Notice::class.java)
-            noticeList?.add(pic)
+            val notice = Gson().fromJson(temp.toString(), Notice::class.java)
+            noticeList?.add(notice)
         }
         val message = Message()
         message.what = 1
@@ -262,8 +262,8 @@ class ResearchPresenter @Inject constructor(
         //获得数据配置list
         for (i in 0 until length) {
             val temp = jsonArray.getJSONObject(i) as JSONObject
-            val pic = Gson().fromJson(temp.toString(), Wd::class.java)
-            wdList?.add(pic)
+            val wd = Gson().fromJson(temp.toString(), Wd::class.java)
+            wdList?.add(wd)
         }
         val message = Message()
         message.what = 2

@@ -101,8 +101,8 @@ class ResumeInfoPresenter @Inject constructor(val userInteractor: UserInteractor
         for (i in 0 until length) {
             if (i < 5) {
                 val jsonObject = jsonArray.getJSONObject(i)
-                val read = Gson().fromJson(jsonObject.toString(), Seniority::class.java)
-                itemList!!.add(read)
+                val seniority = Gson().fromJson(jsonObject.toString(), Seniority::class.java)
+                itemList!!.add(seniority)
             }
         }
         val message = Message()
