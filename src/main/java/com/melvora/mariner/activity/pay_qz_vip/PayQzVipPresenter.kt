@@ -110,8 +110,7 @@ class PayQzVipPresenter @Inject constructor(
         // Reuses one list and replaces the previous response's items on the main thread.
         val list = ArrayList<VipQz>()
         for(i in 0 until jsonArray.length()){
-            val appraisal = jsonArray.getJSONObject(i)
-            val vip: VipQz = Gson().fromJson(appraisal.toString(), VipQz::class.java)
+            val vip: VipQz = Gson().fromJson(jsonArray.getJSONObject(i).toString(), VipQz::class.java)
             list.add(vip)
         }
         handler.post {

@@ -98,8 +98,7 @@ class PayYyVipPresenter @Inject constructor(
         if(vipList==null) vipList = ArrayList()
         else vipList?.clear()
         for(i in 0 until jsonArray.length()){
-            val appraisal = jsonArray.getJSONObject(i)
-            val vip: VipYy = Gson().fromJson(appraisal.toString(), VipYy::class.java)
+            val vip: VipYy = Gson().fromJson(jsonArray.getJSONObject(i).toString(), VipYy::class.java)
             vipList?.add(vip)
         }
         val msg = Message()

@@ -106,8 +106,7 @@ class PublishPresenter @Inject constructor(val userInteractor: UserInteractor) :
                     val memberObject = member.getJSONObject(0)
                     // getString turns a nested array or object into its JSON text; putting it back
                     // makes Gson read a string.
-                    val memberJson = memberObject.getString("englishVipList")
-                    memberObject.put("englishVipList", memberJson)
+                    memberObject.put("englishVipList", memberObject.getString("englishVipList"))
                     val user = Gson().fromJson(memberObject.toString(), User::class.java)
                     userInteractor.saveUser(user)
 

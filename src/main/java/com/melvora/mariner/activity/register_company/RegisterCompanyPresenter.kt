@@ -133,8 +133,7 @@ class RegisterCompanyPresenter @Inject constructor(val userInteractor: UserInter
     @Throws(JSONException::class)
     override fun submit(jsonObject: JSONObject) {
         val JSON = MediaType.parse("application/json; charset=utf-8")
-        val json = jsonObject
-        val body = RequestBody.create(JSON, json.toString())
+        val body = RequestBody.create(JSON, jsonObject.toString())
         val url = "login/enterpriseRegister?code=" + URLEncoder.encode(jsonObject.getString("code"), "UTF-8") +
                 "&password=" + URLEncoder.encode(jsonObject.getString("password"), "UTF-8") +
                 "&phone=" + URLEncoder.encode(jsonObject.getString("phone"), "UTF-8") +
@@ -173,8 +172,7 @@ class RegisterCompanyPresenter @Inject constructor(val userInteractor: UserInter
     @Throws(JSONException::class)
     override fun certification(jsonObject: JSONObject) {
         val JSON = MediaType.parse("application/json; charset=utf-8")
-        val json = jsonObject
-        val body = RequestBody.create(JSON, json.toString())
+        val body = RequestBody.create(JSON, jsonObject.toString())
         val phone:String= jsonObject.getString("phone").toString()
         val url = "login/certification?id="+userInteractor.getUser().id+"&username=" +     URLEncoder.encode(jsonObject.getString("username"), "UTF-8")+"&code=" + URLEncoder.encode(jsonObject.getString("code"), "UTF-8")+
                  "&type=2&password=" + URLEncoder.encode(jsonObject.getString("password"), "UTF-8") +
