@@ -287,7 +287,7 @@ class PastInfoActivity : BaseActivity<PastInfoContract.View, PastInfoContract.Pr
         val layoutInflater = LayoutInflater.from(this)
         val layout = layoutInflater.inflate(R.layout.exam_position_dialog_layout, null, false)
         val dialog = AlertDialog.Builder(this).setView(layout).create()
-        val gridView = layout.findViewById<View>(R.id.exam_gv) as GridView
+        val gridView = layout.findViewById<GridView>(R.id.exam_gv)
         val gridViewExamAdapter = GridViewExamAdapter(this, mItems)
         gridView.adapter = gridViewExamAdapter
         gridViewExamAdapter.notifyDataSetChanged()

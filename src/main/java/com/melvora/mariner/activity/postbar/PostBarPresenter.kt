@@ -79,7 +79,7 @@ class PostBarPresenter @Inject constructor(val userInteractor: UserInteractor) :
                     val englishVipList = stu.getString("englishVipList")
                     // Stores englishVipList back as its string form, so Gson reads a JSON string
                     // instead of a nested value.
-                    stu.put("englishVipList", englishVipList.toString())
+                    stu.put("englishVipList", englishVipList)
                     val gson = Gson()
                     val user = gson.fromJson(stu.toString(), User::class.java)
 

@@ -101,7 +101,7 @@ class PracticeActivity : BaseActivity<PracticeContract.View, PracticeContract.Pr
     private fun initData() {
         // Sets up the full-screen image viewer, with this activity loading its images and handling
         // long presses.
-        mImageWatcher = findViewById(R.id.image_watcher) as ImageWatcher
+        mImageWatcher = findViewById(R.id.image_watcher)
         mImageWatcher!!.setTranslucentStatus(Utils.calcStatusBarHeight(this))
         mImageWatcher!!.setErrorImageRes(R.mipmap.error_picture)
         mImageWatcher!!.setOnPictureLongPressListener(this)

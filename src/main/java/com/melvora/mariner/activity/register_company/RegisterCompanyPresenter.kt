@@ -173,7 +173,7 @@ class RegisterCompanyPresenter @Inject constructor(val userInteractor: UserInter
     override fun certification(jsonObject: JSONObject) {
         val JSON = MediaType.parse("application/json; charset=utf-8")
         val body = RequestBody.create(JSON, jsonObject.toString())
-        val phone:String= jsonObject.getString("phone").toString()
+        val phone:String= jsonObject.getString("phone")
         val url = "login/certification?id="+userInteractor.getUser().id+"&username=" +     URLEncoder.encode(jsonObject.getString("username"), "UTF-8")+"&code=" + URLEncoder.encode(jsonObject.getString("code"), "UTF-8")+
                  "&type=2&password=" + URLEncoder.encode(jsonObject.getString("password"), "UTF-8") +
                   "&phone=" + URLEncoder.encode(jsonObject.getString("phone"), "UTF-8")

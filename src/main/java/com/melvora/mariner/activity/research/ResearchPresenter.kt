@@ -147,7 +147,7 @@ class ResearchPresenter @Inject constructor(
         val length = jsonArray.length()
         //获得数据配置list
         for (i in 0 until length) {
-            val temp = jsonArray.getJSONObject(i) as JSONObject
+            val temp = jsonArray.getJSONObject(i)
             val pic = Gson().fromJson(temp.toString(), Pic::class.java)
             list.add(pic)
         }
@@ -216,7 +216,7 @@ class ResearchPresenter @Inject constructor(
         val length = jsonArray.length()
         //获得数据配置list
         for (i in 0 until length) {
-            val temp = jsonArray.getJSONObject(i) as JSONObject
+            val temp = jsonArray.getJSONObject(i)
             val notice = Gson().fromJson(temp.toString(), Notice::class.java)
             noticeList?.add(notice)
         }
@@ -261,7 +261,7 @@ class ResearchPresenter @Inject constructor(
         val length = jsonArray.length()
         //获得数据配置list
         for (i in 0 until length) {
-            val temp = jsonArray.getJSONObject(i) as JSONObject
+            val temp = jsonArray.getJSONObject(i)
             val wd = Gson().fromJson(temp.toString(), Wd::class.java)
             wdList?.add(wd)
         }
@@ -304,7 +304,7 @@ class ResearchPresenter @Inject constructor(
     private fun dealTpData(jsonArray: JSONArray) {
         val length = jsonArray.length()
         for (i in 0 until length) {
-            val temp = jsonArray.getJSONObject(i) as JSONObject
+            val temp = jsonArray.getJSONObject(i)
             val name = temp.getString("name")
             val url = temp.getString("url")
             if (name == "k1") {

@@ -279,7 +279,7 @@ class ResumeInfoActivity : BaseActivity<ResumeInfoContract.View, ResumeInfoContr
      * 提示结果并同步收藏状态
      */
     override fun showView(message: String, isChecked: Boolean) {
-        Toast.makeText(this, message.toString(), Toast.LENGTH_SHORT).show()
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
         collect.isChecked = isChecked
     }
 
