@@ -277,7 +277,7 @@ class PastInfoActivity : BaseActivity<PastInfoContract.View, PastInfoContract.Pr
         }
         // The third argument is the page layer type: hardware (2) from Lollipop on, software (1)
         // below.
-        pager.setPageTransformer(false, CardTransformer(), if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) 2 else 1)
+        pager.setPageTransformer(false, CardTransformer(), if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) View.LAYER_TYPE_HARDWARE else View.LAYER_TYPE_SOFTWARE)
         pager.setInfiniteRatio(500)
         pager.setEnableLoop(false)
         pager.adapter = pagerAdapter

@@ -31,6 +31,7 @@ import com.melvora.mariner.presentation.utils.glide.load
 import com.melvora.mariner.presentation.utils.util.Constant
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.youth.banner.Banner
+import com.youth.banner.BannerConfig
 import com.youth.banner.Transformer
 import com.youth.banner.listener.OnBannerListener
 import com.youth.banner.loader.ImageLoader
@@ -220,7 +221,7 @@ class ResearchFragment : BaseFragment<ResearchContract.View, ResearchContract.Pr
     private fun initView() {
         //设置样式
         val banner = requireView().findViewById<Banner>(R.id.banner)
-        banner.setBannerStyle(1)
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
         //设置图片加载器
         banner.setImageLoader(MyLoader())
         //设置banner动画效果
@@ -230,7 +231,7 @@ class ResearchFragment : BaseFragment<ResearchContract.View, ResearchContract.Pr
         //设置自动轮播
         banner.isAutoPlay(true)
         //设置指示器位置
-        banner.setIndicatorGravity(6)
+        banner.setIndicatorGravity(BannerConfig.CENTER)
         //设置图片加载地址
         banner.setImages(listPath)
                 .setOnBannerListener(this)

@@ -28,6 +28,7 @@ import com.melvora.mariner.presentation.utils.extensions.takeColor
 import com.melvora.mariner.presentation.utils.util.Constant
 import com.melvora.mariner.presentation.utils.util.ToastUtil
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import com.youth.banner.BannerConfig
 import com.youth.banner.Transformer
 import com.youth.banner.listener.OnBannerListener
 import com.youth.banner.loader.ImageLoader
@@ -346,12 +347,12 @@ class RoutineActivity : BaseActivity<RoutineContract.View, RoutineContract.Prese
     }
 
     private fun initBannerView() {
-        banner.setBannerStyle(1)
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
         banner.setImageLoader(MyLoader())
         banner.setBannerAnimation(Transformer.Default)
         banner.setDelayTime(3000)
         banner.isAutoPlay(true)
-        banner.setIndicatorGravity(6)
+        banner.setIndicatorGravity(BannerConfig.CENTER)
         // The banner cycles listPath every 3000 ms and reports clicks to OnBannerClick.
         banner.setImages(listPath).setOnBannerListener(this).start()
     }
