@@ -38,13 +38,13 @@ class SheZhiPresenter @Inject constructor(val userInteractor: UserInteractor) : 
             override fun onResponse(call: Call, response: Response) {
                 try {
                 val tokenResponse = response.body()!!.string()
-                val tokenJson = JSONObject(tokenResponse
+                val responseJson = JSONObject(tokenResponse
 
                 )
-                val code = tokenJson.getString("code")
+                val code = responseJson.getString("code")
                 val message = Message()
                 if (code == "000000") {
-                    val data = tokenJson.getString("data")
+                    val data = responseJson.getString("data")
                     if (!data.isNullOrEmpty()) {
                         val dataJson = JSONObject(data)
                         // A server version above 25 means an update is available

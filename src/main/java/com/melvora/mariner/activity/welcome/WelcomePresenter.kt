@@ -52,9 +52,9 @@ class WelcomePresenter @Inject constructor(val userInteractor: UserInteractor) :
     }
     override fun findbytype() {
         val JSON = MediaType.parse("application/json; charset=utf-8")
-        val head = JSONObject().toString()
+        val body = JSONObject().toString()
         var request = Request.Builder().url("http://www.backend.example/provideimg/findbytype?type=app背景")
-                .post(RequestBody.create(JSON, head)).build()
+                .post(RequestBody.create(JSON, body)).build()
         var client = OkHttpClient()
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
@@ -64,8 +64,8 @@ class WelcomePresenter @Inject constructor(val userInteractor: UserInteractor) :
             override fun onResponse(call: Call, response: Response) {
                 var results = response.body()!!.string()
                 val jsonObject: JSONObject = JSONObject(results)
-                val allGoodsBase_result_t = jsonObject.getString("code")
-                if (allGoodsBase_result_t == "000000") {
+                val code = jsonObject.getString("code")
+                if (code == "000000") {
                     val data = jsonObject.getString("data")
                     count=jsonObject.getString("count")
                     val jsonArray = JSONArray(data)
@@ -88,9 +88,9 @@ class WelcomePresenter @Inject constructor(val userInteractor: UserInteractor) :
     }
     override fun getUserInfo() {
         val JSON = MediaType.parse("application/json; charset=utf-8")
-        val head = JSONObject().toString()
+        val body = JSONObject().toString()
         var request = Request.Builder().url("http://www.backend.example/member/memberListApi?id=" + userInteractor.getUser().id)
-                .post(RequestBody.create(JSON, head)).build()
+                .post(RequestBody.create(JSON, body)).build()
         var client = OkHttpClient()
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
@@ -100,8 +100,8 @@ class WelcomePresenter @Inject constructor(val userInteractor: UserInteractor) :
             override fun onResponse(call: Call, response: Response) {
                 var results = response.body()!!.string()
                 val jsonObject: JSONObject = JSONObject(results)
-                val allGoodsBase_result_t = jsonObject.getString("code")
-                if (allGoodsBase_result_t == "000000") {
+                val code = jsonObject.getString("code")
+                if (code == "000000") {
                     val data = jsonObject.getString("data")
                     if (!data.isNullOrEmpty()){
                         val jsonArray = JSONArray(data)

@@ -175,9 +175,9 @@ class WszlActivity : BaseActivity<WszlContract.View, WszlContract.Presenter>(), 
     val MSG_LOAD_SUCCESS = 0x0002
     private val MSG_LOAD_FAILED = 0x0003
     /**
-     * leaveType is the row whose detail text shows the chosen region.
+     * itemView is the row whose detail text shows the chosen region.
      */
-    private fun showPickerView(leaveType: QMUICommonListItemView) {// 弹出选择器
+    private fun showPickerView(itemView: QMUICommonListItemView) {// 弹出选择器
         if (!isLoaded) return
         val pvOptions = OptionsPickerBuilder(this,
                 OnOptionsSelectListener {
@@ -199,7 +199,7 @@ class WszlActivity : BaseActivity<WszlContract.View, WszlContract.Presenter>(), 
                     // The parts are joined with no separator, e.g. province "A", city "B" and area
                     // "C" give "ABC", which is shown and saved as "address".
                     var tx4 = tx +tx2+tx3
-                    leaveType.detailText = tx4
+                    itemView.detailText = tx4
                     wszlPresenter.updatamember("address", tx4)
                 })
 
@@ -333,12 +333,12 @@ class WszlActivity : BaseActivity<WszlContract.View, WszlContract.Presenter>(), 
     override fun showToast(s: String) {
         ToastUtil.show(this, s)
     }
-    private fun showEditTextDialog(s: String , leaveType: QMUICommonListItemView ) {
+    private fun showEditTextDialog(s: String , itemView: QMUICommonListItemView ) {
         val mCurrentDialogStyle = R.style.QMUI_Dialog
 
         val builder = QMUIDialog.EditTextDialogBuilder(this)
-        builder.setTitle("修改" + leaveType.text)
-                .setPlaceholder("在此输入您的" + leaveType.text)
+        builder.setTitle("修改" + itemView.text)
+                .setPlaceholder("在此输入您的" + itemView.text)
                 .setInputType(InputType.TYPE_CLASS_TEXT)
                 .addAction("取消") { dialog, index -> dialog.dismiss() }
                 .addAction("确定") { dialog, index ->
@@ -346,13 +346,13 @@ class WszlActivity : BaseActivity<WszlContract.View, WszlContract.Presenter>(), 
 
                     // Empty input keeps the dialog open and sends nothing to the presenter.
                     if (text != null && text.isNotEmpty()) {
-                        leaveType.detailText = text.toString()
+                        itemView.detailText = text.toString()
                         // s is the field key sent to the server, such as "nick_name", "email" or
                         // "addressInfo".
                         wszlPresenter.updatamember(s, text.toString())
                         dialog.dismiss()
                     } else {
-                        Toast.makeText(this@WszlActivity, "请填入" + leaveType.text, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(this@WszlActivity, "请填入" + itemView.text, Toast.LENGTH_SHORT).show()
                     }
                 }
                 .create(mCurrentDialogStyle).show()

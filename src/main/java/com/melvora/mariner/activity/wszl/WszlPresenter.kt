@@ -62,12 +62,12 @@ class WszlPresenter @Inject constructor(val userInteractor: UserInteractor) : Ap
     override fun updatamember(field: String?, value: String?) {
         user = userInteractor.getUser()
         val JSON = MediaType.parse("application/json; charset=utf-8")
-        val head = JSONObject()
+        val body = JSONObject()
 
-        head.put("id", user.id)
-        head.put("field", field)
-        head.put("value", value)
-        val sheBeiHead = head.toString()
+        body.put("id", user.id)
+        body.put("field", field)
+        body.put("value", value)
+        val sheBeiHead = body.toString()
         var request = Request.Builder().url("http://www.backend.example/member/updatamember")
                 .post(RequestBody.create(JSON, sheBeiHead)).build()
         var client = OkHttpClient()
@@ -114,9 +114,9 @@ class WszlPresenter @Inject constructor(val userInteractor: UserInteractor) : Ap
 
     override fun certification(qq_openid: String?, wx_openid: String?, nickname: String?) {
         val JSON = MediaType.parse("application/json; charset=utf-8")
-        val head = JSONObject().toString()
+        val body = JSONObject().toString()
         var request = Request.Builder().url("http://www.backend.example/member/certification?qq_openid=$qq_openid&wx_openid=$wx_openid&member_id=${user.id}&phone=${user.phone}")
-                .post(RequestBody.create(JSON, head)).build()
+                .post(RequestBody.create(JSON, body)).build()
         var client = OkHttpClient()
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
@@ -132,9 +132,9 @@ class WszlPresenter @Inject constructor(val userInteractor: UserInteractor) : Ap
 
     private fun getUserInfo() {
         val JSON = MediaType.parse("application/json; charset=utf-8")
-        val head = JSONObject().toString()
+        val body = JSONObject().toString()
         var request = Request.Builder().url("http://www.backend.example/member/memberListApi?id=" + userInteractor.getUser().id)
-                .post(RequestBody.create(JSON, head)).build()
+                .post(RequestBody.create(JSON, body)).build()
         var client = OkHttpClient()
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
@@ -144,8 +144,8 @@ class WszlPresenter @Inject constructor(val userInteractor: UserInteractor) : Ap
             override fun onResponse(call: Call, response: Response) {
                 var results = response.body()!!.string()
                 val jsonObject: JSONObject = JSONObject(results)
-                val allGoodsBase_result_t = jsonObject.getString("code")
-                if (allGoodsBase_result_t == "000000") {
+                val code = jsonObject.getString("code")
+                if (code == "000000") {
                     val data = jsonObject.getString("data")
                     val jsonArray = JSONArray(data)
                     val childJSONObject = jsonArray.getJSONObject(0)
