@@ -87,13 +87,13 @@ class SadFragment : BaseFragment<SadContract.View, SadContract.Presenter>(), Sad
     }
 
     /**
-     * Marquee item views, refilled by setViewTwoLines and handed to the marquee as a whole.
+     * Marquee item views, refilled by setViewThreeLines and handed to the marquee as a whole.
      */
     var views = ArrayList<View>()
 
     override fun initView() {
         //设置滚播内容，每项三行文字
-        setViewTwoLines()
+        setViewThreeLines()
         view!!.findViewById<MarqueeView>(R.id.uptext).setViews(views)
     }
 
@@ -102,7 +102,7 @@ class SadFragment : BaseFragment<SadContract.View, SadContract.Presenter>(), Sad
      * line, and a tail of one fills only the first line. Example: 5 texts give [0,1,2] and
      * [3,4,0]; 7 texts give [0,1,2], [3,4,5] and [6].
      */
-    private fun setViewTwoLines() {
+    private fun setViewThreeLines() {
         // Rebuilt from scratch on each initView, which follows every notice load, so items never
         // pile up.
         views.clear()

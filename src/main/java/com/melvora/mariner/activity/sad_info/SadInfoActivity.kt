@@ -198,7 +198,7 @@ class SadInfoActivity : BaseActivity<SadInfoContract.View, SadInfoContract.Prese
         updateAdapter(sadInfoList)
     }
 
-    override fun initListener() {
+    override fun reloadList() {
         //请求数据
         sadInfoPresenter.viewInfomation(getName(jsonData.getString("position"))
                 , getName(jsonData.getString("kind"))

@@ -8,7 +8,7 @@ interface SadInfoContract {
     interface View : ApiContract.View {
         fun onSadInfoListReceive(sadInfoList: List<SadInfo>)
 
-        fun initListener()
+        fun reloadList()
 
         fun showNoData()
 

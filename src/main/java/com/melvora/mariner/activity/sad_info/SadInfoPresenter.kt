@@ -43,7 +43,7 @@ class SadInfoPresenter
             when (msg.what) {
                 0 -> fetchSadInfoList(sadInfoList)
                 1 -> view?.showToast()
-                2 -> view?.initListener()
+                2 -> view?.reloadList()
             }
         }
     }
@@ -51,7 +51,7 @@ class SadInfoPresenter
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
-        view?.initListener()
+        view?.reloadList()
     }
 
     override fun viewInfomation(position: String?, kind:String?, area: String?, type: String?, page:Int?) {

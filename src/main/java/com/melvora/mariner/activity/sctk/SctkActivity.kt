@@ -79,17 +79,17 @@ class SctkActivity : BaseActivity<SctkContract.View, SctkContract.Presenter>(), 
         val section = QMUIGroupListView.newSection(this)
         val mopetitemNumber = itemList.size
 
-        var isDetailText = 0
+        var collectedTotal = 0
         for (i in 0 until mopetitemNumber) {
             val detailText = itemList[i].count
             val item1 = groupListView.createItemView(itemList[i].name)
             item1.detailText = itemList[i].count
             item1.accessoryType = QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON
             section.addItemView(item1, click_item)
-            isDetailText += Integer.parseInt(detailText!!)
+            collectedTotal += Integer.parseInt(detailText!!)
         }
         section.addTo(groupListView)
-        collect.text = isDetailText.toString()
+        collect.text = collectedTotal.toString()
 
     }
 

@@ -38,7 +38,7 @@ class SeniorityAddActivity : BaseActivity<SeniorityAddContract.View, SeniorityAd
     private var itemArea: QMUICommonListItemView? = null
     private var customStartDatePicker: CustomDatePicker? = null
     private var customEndDatePicker: CustomDatePicker? = null
-    private var index: Boolean = false  //false 是添加 true是编辑
+    private var isEdit: Boolean = false  //false 是添加 true是编辑
     private var seniority: Seniority? = null
     override fun showLoading() {
         super.showLoading()
@@ -63,7 +63,7 @@ class SeniorityAddActivity : BaseActivity<SeniorityAddContract.View, SeniorityAd
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_seniority_add)
         // Without the "index" extra the screen opens in add mode, and seniority may then be null.
-        index = intent.getBooleanExtra("index",false)
+        isEdit = intent.getBooleanExtra("index",false)
         seniority = intent.getParcelableExtra("seniority")
         initTopBar()
         initView()
@@ -163,7 +163,7 @@ class SeniorityAddActivity : BaseActivity<SeniorityAddContract.View, SeniorityAd
         mySection.addTo(groupListView)
         // In edit mode the delete button is shown and every field is prefilled from seniority. The
         // item views must already exist, so this runs after they are created.
-        if (index){
+        if (isEdit){
             delete.visibility = View.VISIBLE
             itemStart?.setDetailText(seniority?.startingTime)
             itemEnd?.setDetailText(seniority?.deadline)

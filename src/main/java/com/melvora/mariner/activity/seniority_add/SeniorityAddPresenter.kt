@@ -55,8 +55,8 @@ class SeniorityAddPresenter @Inject    constructor(
             override fun onResponse(call: Call, response: Response) {
                 val bodyString = response.body()!!.string()
                 val mjsonObj = try { JSONObject(bodyString) } catch (e: JSONException) { JSONObject() }
-                val msg = mjsonObj.optString("code")
-                if (msg == "000000") {
+                val code = mjsonObj.optString("code")
+                if (code == "000000") {
                     mjsonObj.getString("data")
                     val msg = Message()
                     msg.what = 1
@@ -90,8 +90,8 @@ class SeniorityAddPresenter @Inject    constructor(
             override fun onResponse(call: Call, response: Response) {
                 val bodyString = response.body()!!.string()
                 val mjsonObj = JSONObject(bodyString)
-                val msg = mjsonObj.getString("code")
-                if (msg == "000000") {
+                val code = mjsonObj.getString("code")
+                if (code == "000000") {
                     mjsonObj.getString("data")
                     val msg = Message()
                     msg.what = 1
@@ -148,8 +148,8 @@ class SeniorityAddPresenter @Inject    constructor(
             override fun onResponse(call: Call, response: Response) {
                 val bodyString = response.body()!!.string()
                 val mjsonObj = JSONObject(bodyString)
-                val msg = mjsonObj.getString("code")
-                if (msg == "000000") {
+                val code = mjsonObj.getString("code")
+                if (code == "000000") {
                     val data_str = mjsonObj.getString("data")
                     if (data_str.isNotEmpty()) {
                         val jsonArray = JSONArray(data_str)

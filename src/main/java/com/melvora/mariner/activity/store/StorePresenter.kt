@@ -82,7 +82,7 @@ class StorePresenter @Inject constructor(val userInteractor: UserInteractor) :
         handler.sendMessage(message)
     }
 
-    private fun fetchNewsList(storeList: List<TbNew>) {
+    private fun fetchTbList(storeList: List<TbNew>) {
         if (storeList.isNotEmpty()) {
             view?.onTbListReceive(storeList)
         }
@@ -96,7 +96,7 @@ class StorePresenter @Inject constructor(val userInteractor: UserInteractor) :
                 fetchPicList(picList!!)
             }
             if (msg.what == 1){
-                fetchNewsList(tbList)
+                fetchTbList(tbList)
             }
         }
     }
@@ -116,8 +116,8 @@ class StorePresenter @Inject constructor(val userInteractor: UserInteractor) :
             override fun onResponse(call: Call, response: Response) {
                 val resultData = response.body()!!.string()
                 val jsonObject = JSONObject(resultData)
-                val message = jsonObject.getString("code")
-                if (message == "000000") {
+                val code = jsonObject.getString("code")
+                if (code == "000000") {
                     val data = jsonObject.getString("data")
                     val array = JSONArray(data)
                     dealData(array)
