@@ -76,15 +76,15 @@ class VideoPresenter @Inject constructor(val userInteractor: UserInteractor) : A
         handler.sendMessage(msg)
     }
 
-    private fun fetchItemList(newsList: List<Video>) {
+    private fun fetchItemList(videoList: List<Video>) {
         view?.hideLoading()
-        if (newsList.isNotEmpty()) {
+        if (videoList.isNotEmpty()) {
             view?.hideNoData()
         } else {
             view?.showNoData()
         }
 
-        view?.onItemListReceive(newsList)
+        view?.onItemListReceive(videoList)
     }
 
     override fun boutiqueVideoListApi(id: String, typeName: String, page: Int?) {

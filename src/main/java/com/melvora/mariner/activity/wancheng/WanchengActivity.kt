@@ -29,7 +29,7 @@ class WanchengActivity : BaseActivity<WanchengContract.View, WanchengContract.Pr
     private var score = "0分"
     private var mErrItems: ArrayList<Exam> = ArrayList()
     private var mItems: ArrayList<Exam> = ArrayList()
-    private var index: Boolean = false
+    private var fromPastExam: Boolean = false
     private var km: String? = null
     private var zw: String? = null
 
@@ -55,7 +55,7 @@ class WanchengActivity : BaseActivity<WanchengContract.View, WanchengContract.Pr
         zw = intent.getStringExtra("zw")
         km = intent.getStringExtra("km")
         mItems = intent.getParcelableArrayListExtra("mItems")
-        index = intent.getBooleanExtra("index", false)
+        fromPastExam = intent.getBooleanExtra("index", false)
         initTopBar()
         initListener()
         // userSelect 0–3 maps to "A"–"D", and any other value maps to "-1". An item counts as
@@ -145,9 +145,9 @@ class WanchengActivity : BaseActivity<WanchengContract.View, WanchengContract.Pr
         }
         findViewById<QMUIRoundButton>(R.id.again).setOnClickListener {
             Intent().run {
-                // When index is true, the retake opens PastActivity; otherwise it opens
+                // When fromPastExam is true, the retake opens PastActivity; otherwise it opens
                 // SimulateActivity.
-                if (index) {
+                if (fromPastExam) {
                     setClass(this@WanchengActivity, PastActivity::class.java)
                 } else {
                     setClass(this@WanchengActivity, SimulateActivity::class.java)

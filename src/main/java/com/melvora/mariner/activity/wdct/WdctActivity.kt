@@ -55,16 +55,16 @@ class WdctActivity : BaseActivity<WdctContract.View, WdctContract.Presenter>(), 
         val section = QMUIGroupListView.newSection(this)
         val listener = View.OnClickListener { v ->
             if (v is QMUICommonListItemView) {
-                val temp = v.text
+                val chapterTitle = v.text
                 val count = v.detailText
                 if(count!="0"){
                     var intent: Intent?=Intent()
                     intent?.setClass(this, PracticeActivity::class.java)
                     intent?.putExtra("type",3)
-                    intent?.putExtra("title",temp)
+                    intent?.putExtra("title",chapterTitle)
                     intent?.putExtra("km",km)
                     intent?.putExtra("zw",zw)
-                    intent?.putExtra("chapters",temp)
+                    intent?.putExtra("chapters",chapterTitle)
                     startActivity(intent)
                 }
            }

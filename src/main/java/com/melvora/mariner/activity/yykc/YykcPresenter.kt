@@ -57,9 +57,9 @@ class YykcPresenter @Inject constructor(
 
     override fun findanswerbyegls(zw:String?){
         view?.showLoading()
-        val MEDIA_TYPE_MARKDOWN = MediaType.parse("application/json; charset=utf-8")
+        val MEDIA_TYPE_JSON = MediaType.parse("application/json; charset=utf-8")
         val jsonObject = JSONObject()
-        val requestBody = RequestBody.create(MEDIA_TYPE_MARKDOWN, jsonObject.toString())
+        val requestBody = RequestBody.create(MEDIA_TYPE_JSON, jsonObject.toString())
         val request = Request.Builder().url("http://www.mariner.example/answer/findanswerbyegls?Posts=" + zw).post(requestBody).build()
         val client = OkHttpClient()
         client.newCall(request).enqueue(object: Callback {
@@ -142,9 +142,9 @@ class YykcPresenter @Inject constructor(
 
    override fun reset(){
        view?.showLoading()
-       val MEDIA_TYPE_MARKDOWN = MediaType.parse("application/json; charset=utf-8")
+       val MEDIA_TYPE_JSON = MediaType.parse("application/json; charset=utf-8")
        val jsonObject = JSONObject()
-       val requestBody = RequestBody.create(MEDIA_TYPE_MARKDOWN, jsonObject.toString())
+       val requestBody = RequestBody.create(MEDIA_TYPE_JSON, jsonObject.toString())
        val request = Request.Builder().url("http://www.mariner.example/answer/resetEnglish?meber_id="+userInteractor.user.id).post(requestBody).build()
        val client = OkHttpClient()
        client.newCall(request).enqueue(object: Callback {

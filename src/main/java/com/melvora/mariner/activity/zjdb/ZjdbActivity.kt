@@ -64,7 +64,7 @@ class ZjdbActivity : BaseActivity<ZjdbContract.View,ZjdbContract.Presenter>(),
     }
 
     override fun initView() {
-        setViewTwoLines()
+        setViewThreeLines()
         uptext.setViews(views)
     }
 
@@ -83,7 +83,7 @@ class ZjdbActivity : BaseActivity<ZjdbContract.View,ZjdbContract.Presenter>(),
      * Splits textData into pages of three names for the flipper, one view per page; an empty list
      * yields no views. textData must be non-null by now.
      */
-    private fun setViewTwoLines() {
+    private fun setViewThreeLines() {
         val size = 3
         views.clear()
         var i = 0
@@ -102,17 +102,17 @@ class ZjdbActivity : BaseActivity<ZjdbContract.View,ZjdbContract.Presenter>(),
 
             // Entries left from i. For example, five names give pages [0,1,2] and [3,4,0], with
             // the short last page wrapping to the start.
-            val subList = zjdbPresenter.textData!!.size-i //最后剩下的条数
+            val remaining = zjdbPresenter.textData!!.size-i //最后剩下的条数
 
             //将数据绑定在控件上显示
             tv1.text = zjdbPresenter.textData!![i].member_name+"使用了担保服务"
             // With one entry left only tv1 is set; tv2 and tv3 keep their layout text.
-            if (subList >= 3) {
+            if (remaining >= 3) {
                 tv2.text =  zjdbPresenter.textData!![i+1].member_name+ "使用了担保服务"
                 tv3.text =  zjdbPresenter.textData!![i + 2].member_name +"使用了担保服务"
 
-            } else if (subList != 1) {
-                when (subList % 3) {
+            } else if (remaining != 1) {
+                when (remaining % 3) {
                     2 -> {
                         tv2.text = zjdbPresenter.textData!![i+1].member_name +"使用了担保服务"
                         tv3.text = zjdbPresenter.textData!![0].member_name +"使用了担保服务"

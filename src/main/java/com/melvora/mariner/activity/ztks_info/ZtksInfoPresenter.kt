@@ -145,12 +145,12 @@ class ZtksInfoPresenter @Inject constructor(val userInteractor: UserInteractor) 
         } else
             isPass = "1"
 
-        val s = (score!! + 0.5).toInt()
+        val roundedScore = (score!! + 0.5).toInt()
         val JSON = MediaType.parse("application/json; charset=utf-8")
         val json = JSONObject().toString()
 
         val request = Request.Builder()
-                .url("http://exam-service.example/answer/saveExaminationrecords?meber_id=" + user.id + "&score=" + s + "&Posts=" + posts + "&Subjects=" + subjects + "&isPass=" + isPass)
+                .url("http://exam-service.example/answer/saveExaminationrecords?meber_id=" + user.id + "&score=" + roundedScore + "&Posts=" + posts + "&Subjects=" + subjects + "&isPass=" + isPass)
                 .post(RequestBody.create(JSON, json))
                 .build()
 
