@@ -77,10 +77,9 @@ class SctkActivity : BaseActivity<SctkContract.View, SctkContract.Presenter>(), 
             }
         }
         val section = QMUIGroupListView.newSection(this)
-        val mopetitemNumber = itemList.size
 
         var collectedTotal = 0
-        for (i in 0 until mopetitemNumber) {
+        for (i in 0 until itemList.size) {
             val detailText = itemList[i].count
             val item1 = groupListView.createItemView(itemList[i].name)
             item1.detailText = itemList[i].count

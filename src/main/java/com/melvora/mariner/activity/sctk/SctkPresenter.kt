@@ -101,10 +101,8 @@ class SctkPresenter @Inject constructor(val userInteractor: UserInteractor)
 
         val size = jsonArray.length()
         for (i in 0 until size) {
-            val jsonImportance = jsonArray.getJSONObject(i)
-            val responseString = jsonImportance.toString()
 
-            val mModel = Gson().fromJson(responseString, Chapters::class.java)
+            val mModel = Gson().fromJson(jsonArray.getJSONObject(i).toString(), Chapters::class.java)
             mItems.add(mModel)
         }
         val msg = Message()

@@ -37,8 +37,7 @@ class SheZhiPresenter @Inject constructor(val userInteractor: UserInteractor) : 
             }
             override fun onResponse(call: Call, response: Response) {
                 try {
-                val tokenResponse = response.body()!!.string()
-                val responseJson = JSONObject(tokenResponse
+                val responseJson = JSONObject(response.body()!!.string()
 
                 )
                 val code = responseJson.getString("code")

@@ -60,9 +60,8 @@ class VideoPresenter @Inject constructor(val userInteractor: UserInteractor) : A
         val jsonNum = jsonArray.length()
         for (k in 0 until jsonNum) {
             jsonObj = jsonArray.getJSONObject(k)
-            val news = Gson().fromJson(jsonObj.toString(), Video::class.java)
 
-            newItems.add(news!!)
+            newItems.add(Gson().fromJson(jsonObj.toString(), Video::class.java)!!)
 
         }
         handler.post {

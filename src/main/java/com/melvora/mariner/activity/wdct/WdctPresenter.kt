@@ -63,8 +63,7 @@ constructor(val userInteractor: UserInteractor) : ApiPresenter<WdctContract.View
                     val code = json.getString("code")
                     if(code == "000000"){
                         val resLesson = json.getString("data")
-                        val json = JSONArray(resLesson)
-                        dealData(json)
+                        dealData(JSONArray(resLesson))
                     }else{
                         val message = Message()
                         message.what = 1

@@ -67,9 +67,8 @@ class WszlPresenter @Inject constructor(val userInteractor: UserInteractor) : Ap
         body.put("id", user.id)
         body.put("field", field)
         body.put("value", value)
-        val sheBeiHead = body.toString()
         var request = Request.Builder().url("http://www.backend.example/member/updatamember")
-                .post(RequestBody.create(JSON, sheBeiHead)).build()
+                .post(RequestBody.create(JSON, body.toString())).build()
         var client = OkHttpClient()
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {

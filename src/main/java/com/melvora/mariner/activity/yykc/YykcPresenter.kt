@@ -86,8 +86,7 @@ class YykcPresenter @Inject constructor(
                     var keys: Iterator<String> = dataJson.keys()
                     while (keys.hasNext()) {
                         val key = keys.next() as String
-                        val jsonArr = dataJson.getString(key)
-                        val chapters = Chapters(name = key, count = jsonArr)
+                        val chapters = Chapters(name = key, count = dataJson.getString(key))
                         mItems.add(chapters)
                     }
                     val message = Message()

@@ -152,8 +152,7 @@ class ZjdbPresenter @Inject constructor(
                 val jsonString = response.body()!!.string()
                 val msg = Message()
                 val json = JSONObject(jsonString)
-                val code = json.getString("code") == "000000"
-                if (code) {
+                if (json.getString("code") == "000000") {
                     val aString = json.getString("data") as String
                     if (aString.isNotEmpty()) {
                         val dateArray = JSONArray(aString)
