@@ -2,7 +2,6 @@ package com.melvora.mariner.activity.select_cy
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
@@ -87,9 +86,8 @@ class SelectCyActivity : BaseActivity<SelectCyContract.View, SelectCyContract.Pr
             override fun onItemClick(parent: AdapterView<*>?, v: View?, position: Int, id: Long) {
                 val intent = Intent()
                 intent.setClass(this@SelectCyActivity, DbxxQyActivity::class.java)
-                // The position indexes the presenter's list, which is refilled in place. Each Gs
-                // must be Parcelable, or this cast throws.
-                intent.putExtra("gs",selectCyPresenter.itemList[position] as Parcelable)
+                // The position indexes the presenter's list, which is refilled in place.
+                intent.putExtra("gs",selectCyPresenter.itemList[position])
                 startActivity(intent)
             }
 

@@ -2,7 +2,6 @@ package com.melvora.mariner.activity.select_zj
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
@@ -93,7 +92,7 @@ class SelectZjActivity : BaseActivity<SelectZjContract.View, SelectZjContract.Pr
         listview.setOnItemClickListener { adapterView, view, i, l ->
             val intent = Intent()
             intent.setClass(this, DbxxActivity::class.java)
-            intent.putExtra("gs", selectZjPresenter.itemList[i] as Parcelable)
+            intent.putExtra("gs", selectZjPresenter.itemList[i])
             startActivity(intent)
         }
     }

@@ -41,7 +41,7 @@ class VideoInfoActivity : BaseActivity<VideoInfoContract.View, VideoInfoContract
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_video_info)
-        video = intent.getParcelableExtra("video") as Video?
+        video = intent.getParcelableExtra("video")
         initTopBar()
         initListener()
         initView()

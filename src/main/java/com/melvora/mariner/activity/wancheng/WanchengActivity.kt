@@ -16,7 +16,6 @@ import com.qmuiteam.qmui.widget.QMUITopBar
 import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView
 import com.qmuiteam.qmui.widget.grouplist.QMUIGroupListView
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
-import java.io.Serializable
 import javax.inject.Inject
 
 /**
@@ -111,8 +110,7 @@ class WanchengActivity : BaseActivity<WanchengContract.View, WanchengContract.Pr
                     // opened from here with an empty error list.
                     v.text == "我的错题" -> if (mErrItems.size > 0) {
                         val intent = Intent()
-                        // The cast selects the Serializable overload of putExtra.
-                        intent.putExtra("mItems", mErrItems as Serializable)
+                        intent.putExtra("mItems", mErrItems)
                         intent.putExtra("title", "我的错题")
                         intent.setClass(this, HuiguActivity::class.java)
                         startActivity(intent)
@@ -121,7 +119,7 @@ class WanchengActivity : BaseActivity<WanchengContract.View, WanchengContract.Pr
                     }
                     v.text == "考试回顾" -> {
                         val intent = Intent()
-                        intent.putExtra("mItems", mItems as Serializable)
+                        intent.putExtra("mItems", mItems)
                         intent.putExtra("title", "考试回顾")
                         intent.setClass(this, HuiguActivity::class.java)
                         startActivity(intent)

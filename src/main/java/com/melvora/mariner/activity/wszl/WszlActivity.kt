@@ -107,14 +107,13 @@ class WszlActivity : BaseActivity<WszlContract.View, WszlContract.Presenter>(), 
         itemWithChevron8.accessoryType = QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON
         val listener = View.OnClickListener { v ->
             if (v is QMUICommonListItemView) {
-                val pre = v as QMUICommonListItemView
-                val text = pre.text
+                val text = v.text
                 // Items are told apart by their title text, so changing a title passed to
                 // createItemView also needs the matching branch changed here.
                 if(text == "我的地址"){
                     showPickerView(itemWithChevron7)
                 }else if(text == "昵称"){
-                    showEditTextDialog("nick_name", pre)
+                    showEditTextDialog("nick_name", v)
                 }else if(text == "头像"){
                     val intent = Intent()
                     intent.setClass(this@WszlActivity, HeadActivity::class.java)
@@ -144,9 +143,9 @@ class WszlActivity : BaseActivity<WszlContract.View, WszlContract.Presenter>(), 
                         // to loginListener.
                         mTencent!!.login(this@WszlActivity, "all", loginListener)
                 }else if(text == "邮箱"){
-                    showEditTextDialog("email",pre)
+                    showEditTextDialog("email",v)
                 }else if(text == "详细地址"){
-                    showEditTextDialog("addressInfo",pre)
+                    showEditTextDialog("addressInfo",v)
                 }
             }
         }

@@ -85,7 +85,7 @@ class YykcPresenter @Inject constructor(
                     // each key is a chapter name, its value the chapter's question count
                     var keys: Iterator<String> = dataJson.keys()
                     while (keys.hasNext()) {
-                        val key = keys.next() as String
+                        val key = keys.next()
                         val chapters = Chapters(name = key, count = dataJson.getString(key))
                         mItems.add(chapters)
                     }

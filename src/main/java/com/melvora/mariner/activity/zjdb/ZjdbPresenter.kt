@@ -153,7 +153,7 @@ class ZjdbPresenter @Inject constructor(
                 val msg = Message()
                 val json = JSONObject(jsonString)
                 if (json.getString("code") == "000000") {
-                    val aString = json.getString("data") as String
+                    val aString = json.getString("data")
                     if (aString.isNotEmpty()) {
                         val dateArray = JSONArray(aString)
                         val records = ArrayList<Dbjl>()

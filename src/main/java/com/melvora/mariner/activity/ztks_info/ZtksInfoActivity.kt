@@ -40,8 +40,6 @@ import com.luck.picture.lib.tools.ScreenUtils
 import com.qmuiteam.qmui.widget.QMUIPagerAdapter
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 
-import java.io.Serializable
-
 import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.activity_ztks_info.*
@@ -131,7 +129,7 @@ class ZtksInfoActivity : BaseActivity<ZtksInfoContract.View, ZtksInfoContract.Pr
                 // Each question with rightOrWrong == 1 earns scoreOne, or 1 point when scoreOne is
                 // missing or empty. For example, scoreOne "2.5" with 4 correct answers gives 10.0.
                 // A non-numeric scoreOne makes toFloat() throw.
-                if (ror != null && ror!!.toInt() == 1) {
+                if (ror != null && ror == 1) {
                     val scoreOne = ksInfo?.scoreOne
                     if (scoreOne == null || scoreOne.isEmpty()) {
                         score++
@@ -169,7 +167,7 @@ class ZtksInfoActivity : BaseActivity<ZtksInfoContract.View, ZtksInfoContract.Pr
                     num++
                 }
                 val ror = mItems[i].rightOrWrong
-                if (ror != null && ror!!.toInt() == 1) {
+                if (ror != null && ror == 1) {
                     val scoreOne = ksInfo?.scoreOne
                     if (scoreOne == null || scoreOne.isEmpty()) {
                         score++
@@ -204,7 +202,7 @@ class ZtksInfoActivity : BaseActivity<ZtksInfoContract.View, ZtksInfoContract.Pr
                     num++
                 }
                 val ror = mItems[i].rightOrWrong
-                if (ror != null && ror!!.toInt() == 1) {
+                if (ror != null && ror == 1) {
                     val scoreOne = ksInfo?.scoreOne
                     if (scoreOne == null || scoreOne.isEmpty()) {
                         score++
@@ -451,7 +449,7 @@ class ZtksInfoActivity : BaseActivity<ZtksInfoContract.View, ZtksInfoContract.Pr
         var score = 0f
         for (i in 0 until size) {
             val ror = mItems[i].rightOrWrong
-            if (ror != null && ror!!.toInt() == 1) {
+            if (ror != null && ror == 1) {
                 val scoreOne = ksInfo?.scoreOne
                 if (scoreOne == null || scoreOne.isEmpty()) {
                     score++
@@ -471,7 +469,7 @@ class ZtksInfoActivity : BaseActivity<ZtksInfoContract.View, ZtksInfoContract.Pr
         intent.putExtra("zw", zw)
         // The list is put in the intent as Serializable, so every Exam in it must be serializable
         // too.
-        intent.putExtra("mItems", mItems as Serializable)
+        intent.putExtra("mItems", mItems)
         startActivity(intent)
         // 交卷后停止倒计时，避免到时再次交卷
         timerCancel()
