@@ -20,6 +20,7 @@ import com.melvora.mariner.presentation.base_mvp.base.BaseFragment
 import com.melvora.mariner.presentation.utils.extensions.isNull
 import com.melvora.mariner.presentation.utils.glide.load
 import com.youth.banner.Banner
+import com.youth.banner.BannerConfig
 import com.youth.banner.Transformer
 import com.youth.banner.listener.OnBannerListener
 import com.youth.banner.loader.ImageLoader
@@ -104,7 +105,7 @@ class StoreFragment :
   private var listPath: ArrayList<String>? = null
   private fun initView() {
     //设置banner样式
-    view!!.findViewById<Banner>(R.id.banner).setBannerStyle(1)
+    view!!.findViewById<Banner>(R.id.banner).setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
     //设置图片加载器
     view!!.findViewById<Banner>(R.id.banner).setImageLoader(MyLoader())
     //设置banner动画效果
@@ -114,7 +115,7 @@ class StoreFragment :
     //设置自动轮播
     view!!.findViewById<Banner>(R.id.banner).isAutoPlay(true)
     //设置指示器位置（当banner模式中有指示器时）
-    view!!.findViewById<Banner>(R.id.banner).setIndicatorGravity(6)
+    view!!.findViewById<Banner>(R.id.banner).setIndicatorGravity(BannerConfig.CENTER)
             .setImages(listPath).setOnBannerListener(this).start()
   }
   //从网络或本地加载图片

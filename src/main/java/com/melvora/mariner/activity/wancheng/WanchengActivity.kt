@@ -129,8 +129,8 @@ class WanchengActivity : BaseActivity<WanchengContract.View, WanchengContract.Pr
         }
 
         // The detail text is the count: 3 wrong out of 100 questions shows "3" and "100".
-        val item_err = findViewById<QMUIGroupListView>(R.id.infoListView).createItemView(ContextCompat.getDrawable(this, R.drawable.err), "我的错题", mErrItems.size.toString(), 1, 1)
-        val item_huigu = findViewById<QMUIGroupListView>(R.id.infoListView).createItemView(ContextCompat.getDrawable(this, R.drawable.huigu), "考试回顾", mItems.size.toString(), 1, 1)
+        val item_err = findViewById<QMUIGroupListView>(R.id.infoListView).createItemView(ContextCompat.getDrawable(this, R.drawable.err), "我的错题", mErrItems.size.toString(), QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON)
+        val item_huigu = findViewById<QMUIGroupListView>(R.id.infoListView).createItemView(ContextCompat.getDrawable(this, R.drawable.huigu), "考试回顾", mItems.size.toString(), QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON)
         QMUIGroupListView.newSection(this)
                 .addItemView(item_err, listener) //列表的点击处理函数listener是一样的
                 .addItemView(item_huigu, listener)

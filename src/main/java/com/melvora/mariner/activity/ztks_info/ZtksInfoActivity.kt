@@ -397,9 +397,9 @@ class ZtksInfoActivity : BaseActivity<ZtksInfoContract.View, ZtksInfoContract.Pr
             override fun isViewFromObject(view: View, `object`: Any) = view === `object`
         }
 
-        // Applies CardTransformer to page scrolls. The third argument is 2 on API 21 and above and
-        // 1 below that.
-        pager.setPageTransformer(false, CardTransformer(), if (Build.VERSION.SDK_INT >= 21) 2 else 1)
+        // Applies CardTransformer to page scrolls. The third argument is the hardware layer type on
+        // Lollipop and above and the software layer type below that.
+        pager.setPageTransformer(false, CardTransformer(), if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) View.LAYER_TYPE_HARDWARE else View.LAYER_TYPE_SOFTWARE)
         pager.setInfiniteRatio(500)
         // Looping is off, so the first and last questions are the ends of the pager.
         pager.isEnableLoop = false
