@@ -38,8 +38,7 @@ class GridViewPicAdapter(private val mContext: Context, private val mList: List<
         // A position past the last picture can only be the add-picture cell, so it shows the
         // upload drawable instead of loading a URL.
         if (mList != null && position < mList.size) {
-            val resId = mList[position]
-            Glide.with(mContext).load(resId).into(iv_pic)
+            Glide.with(mContext).load(mList[position]).into(iv_pic)
         } else {
             iv_pic.setImageResource(R.drawable.uploadpic)//设置默认显示的图片
         }

@@ -8,7 +8,7 @@ import android.widget.TextView
 
 /**
  * Disables the button and shows the seconds left while counting; on finish it re-enables the
- * button, sets endStrRid and hides it.
+ * button, sets endText and hides it.
  */
 class MyCountTimer : CountDownTimer {
     companion object {
@@ -16,22 +16,22 @@ class MyCountTimer : CountDownTimer {
     }
 
     private var btn: TextView
-    private var endStrRid: String
+    private var endText: String
 
     /**
      * Defaults to 3000 ms in total, with one tick per second.
      */
-    constructor(btn: TextView, endStrRid: String) : this(TIME_COUNT.toLong(), 1000, btn, endStrRid) {
+    constructor(btn: TextView, endText: String) : this(TIME_COUNT.toLong(), 1000, btn, endText) {
 
     }
 
-    constructor(millisInFuture: Long, countDownInterval: Long, btn: TextView, endStrRid: String) : super(millisInFuture, countDownInterval) {
+    constructor(millisInFuture: Long, countDownInterval: Long, btn: TextView, endText: String) : super(millisInFuture, countDownInterval) {
         this.btn = btn
-        this.endStrRid = endStrRid
+        this.endText = endText
     }
 
     override fun onFinish() {
-        btn.text = endStrRid
+        btn.text = endText
         btn.isEnabled = true
         btn.visibility = View.GONE
     }
