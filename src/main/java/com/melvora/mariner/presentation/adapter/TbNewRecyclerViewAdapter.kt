@@ -31,7 +31,7 @@ class TbNewRecyclerViewAdapter(
      */
     override fun onItemClick(itemView: View, position: Int) {
         //回调帖子
-        tbNewClickListener.onTbNewClicked(itemList[position] as TbNew,0)
+        tbNewClickListener.onTbNewClicked(itemList[position],0)
     }
 
     override fun onViewRecycled(itemView: View) {

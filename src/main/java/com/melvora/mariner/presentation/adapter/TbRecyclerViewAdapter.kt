@@ -21,7 +21,7 @@ class TbRecyclerViewAdapter(tbList: List<Tb>, private val tbClickListener: TbCli
 
     override fun onItemClick(itemView: View, position: Int) {
         //回调帖子
-        tbClickListener.onTbClicked(itemList[position] as Tb)
+        tbClickListener.onTbClicked(itemList[position])
     }
 
     override fun onViewRecycled(itemView: View) {
