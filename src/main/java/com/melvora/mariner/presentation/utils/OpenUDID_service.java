@@ -1,6 +1,7 @@
 package com.melvora.mariner.presentation.utils;
 
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Binder;
@@ -13,7 +14,7 @@ public class OpenUDID_service extends Service {
         return new Binder() {
             @Override
             public boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-                SharedPreferences preferences = OpenUDID_service.this.getSharedPreferences("openudid_prefs", 0);
+                SharedPreferences preferences = OpenUDID_service.this.getSharedPreferences("openudid_prefs", Context.MODE_PRIVATE);
                 reply.writeInt(data.readInt());
                 reply.writeString(preferences.getString("openudid", null));
                 return true;

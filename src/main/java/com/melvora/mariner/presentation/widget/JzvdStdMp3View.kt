@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 
+import cn.jzvd.Jzvd
 import cn.jzvd.JzvdStd
 
 import com.melvora.mariner.R
@@ -23,9 +24,9 @@ class JzvdStdMp3View : JzvdStd {
     }
 
     override fun onClick(v: View) {
-        // In states 5 and 6 a poster tap toggles the controls instead of the default click
+        // While playing or paused a poster tap toggles the controls instead of the default click
         // handling.
-        if (v.id == R.id.poster && (state == 5 || state == 6)) {
+        if (v.id == R.id.poster && (state == Jzvd.STATE_PLAYING || state == Jzvd.STATE_PAUSE)) {
             onClickUiToggle()
         } else if (v.id == R.id.fullscreen) {
           //全屏按钮

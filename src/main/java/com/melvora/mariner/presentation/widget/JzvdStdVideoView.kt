@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 
 import cn.jzvd.JZDataSource
+import cn.jzvd.Jzvd
 import cn.jzvd.JzvdStd
 
 class JzvdStdVideoView : JzvdStd {
@@ -17,8 +18,8 @@ class JzvdStdVideoView : JzvdStd {
 
     override fun setUp(jzDataSource: JZDataSource, screen: Int) {
         super.setUp(jzDataSource, screen)
-        // Only screen 1 shows the title; INVISIBLE keeps its space in the layout.
-        if(screen == 1){
+        // Only the full-screen player shows the title; INVISIBLE keeps its space in the layout.
+        if(screen == Jzvd.SCREEN_FULLSCREEN){
             titleTextView.visibility = View.VISIBLE
         }else{
             titleTextView.visibility = View.INVISIBLE
