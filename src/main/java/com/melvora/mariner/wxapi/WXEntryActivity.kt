@@ -105,7 +105,7 @@ class WXEntryActivity : BaseActivity<WXEntryContract.View, WXEntryContract.Prese
                 1 -> {      //用于登录
                     //拿到了微信返回的code,立马再去请求access_token
                     val code = (baseResp as SendAuth.Resp).code
-                    setWxCode(code)
+                    loginWithWxCode(code)
                     Log.d("devwxlogin", "code received")
                 }
                 2 -> {      //用于分享
@@ -155,17 +155,17 @@ class WXEntryActivity : BaseActivity<WXEntryContract.View, WXEntryContract.Prese
      * 微信用户成功，拿微信code，去请求服务器登录
      * @param code
      */
-    private fun setWxCode(code: String) {
+    private fun loginWithWxCode(code: String) {
         createProgressDialog()
         val client = OkHttpClient()
-        var previewUrlWithAccessToken = ""
+        var loginUrl = ""
         if (wXEntryPresenter.userInteractor.getString("isBdWx") == "true") {
-            previewUrlWithAccessToken = "http://backend.example/login/wxLogin?code=" + code + "&type=" + "bound"
+            loginUrl = "http://backend.example/login/wxLogin?code=" + code + "&type=" + "bound"
         } else {
-            previewUrlWithAccessToken = "http://backend.example/login/wxLogin?code=" + code + "&type="
+            loginUrl = "http://backend.example/login/wxLogin?code=" + code + "&type="
 
         }
-        val request = Request.Builder().url(previewUrlWithAccessToken)
+        val request = Request.Builder().url(loginUrl)
                 .addHeader("code", code.toString())
                 .addHeader("IMEI", UDID.getInstance().getUDID(this)).get().build()
         client.newCall(request).enqueue(object : Callback {
@@ -238,8 +238,7 @@ class WXEntryActivity : BaseActivity<WXEntryContract.View, WXEntryContract.Prese
 
     private fun certification(user: User) {
         val client = OkHttpClient()
-        val previewUrlWithAccessToken = "http://backend.example/member/certification?qq_openid=" + "" + "&wx_openid=" + user.wx_openid + "&member_id=" + wXEntryPresenter.user.id + "&phone=" + wXEntryPresenter.user.phone
-        val request = Request.Builder().url(previewUrlWithAccessToken).get().build()
+        val request = Request.Builder().url("http://backend.example/member/certification?qq_openid=" + "" + "&wx_openid=" + user.wx_openid + "&member_id=" + wXEntryPresenter.user.id + "&phone=" + wXEntryPresenter.user.phone).get().build()
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
 
