@@ -166,7 +166,7 @@ class WXEntryActivity : BaseActivity<WXEntryContract.View, WXEntryContract.Prese
 
         }
         val request = Request.Builder().url(loginUrl)
-                .addHeader("code", code.toString())
+                .addHeader("code", code)
                 .addHeader("IMEI", UDID.getInstance().getUDID(this)).get().build()
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
