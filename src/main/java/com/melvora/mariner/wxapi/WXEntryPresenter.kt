@@ -68,8 +68,7 @@ class WXEntryPresenter @Inject constructor(val userInteractor: UserInteractor) :
                     val englishVip=json1.getString("englishVipList")
                     // Stores the nested value as text, so Gson reads englishVipList from a string.
                     json1.put("englishVipList",englishVip)
-                    val user = Gson().fromJson<User>(json1.toString(), User::class.java)
-                    userInteractor.saveUser(user)
+                    userInteractor.saveUser(Gson().fromJson<User>(json1.toString(), User::class.java))
 
                 }
                 } catch (e: Exception) {
