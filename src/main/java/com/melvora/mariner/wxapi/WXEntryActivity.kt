@@ -17,6 +17,7 @@ import com.melvora.mariner.domain.entity.User
 import com.melvora.mariner.presentation.base_mvp.base.BaseActivity
 import com.melvora.mariner.presentation.utils.UDID
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -102,13 +103,13 @@ class WXEntryActivity : BaseActivity<WXEntryContract.View, WXEntryContract.Prese
                 finish()
             }
             BaseResp.ErrCode.ERR_OK -> when (baseResp.getType()) {
-                1 -> {      //用于登录
+                ConstantsAPI.COMMAND_SENDAUTH -> {      //用于登录
                     //拿到了微信返回的code,立马再去请求access_token
                     val code = (baseResp as SendAuth.Resp).code
                     loginWithWxCode(code)
                     Log.d("devwxlogin", "code received")
                 }
-                2 -> {      //用于分享
+                ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX -> {      //用于分享
                     wXEntryPresenter.userInteractor.saveString("isBdWx", "false")
                     mysave()
                     finish()
@@ -116,7 +117,7 @@ class WXEntryActivity : BaseActivity<WXEntryContract.View, WXEntryContract.Prese
                 else -> {
                 }
             }
-            else -> if (baseResp.getType() == 2) {
+            else -> if (baseResp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
                 Log.i("WXEntryActivity", ">>>errCode = " + baseResp.errCode)
                 finish()
             }
