@@ -225,9 +225,7 @@ class Preferences@Inject constructor(app: Application) {
      * logged-out or fresh install still yields a non-null `User`.
      */
     fun getUserByPreferences(): User {
-        // The local `type` shadows the `type` key property, so the `User` argument below must read
-        // `this.type` to get the key string. Renaming either one changes which key is read.
-        val type=sharedPreferences.getInt(openType, 0)
+        val storedOpenType=sharedPreferences.getInt(openType, 0)
         return User(
             address = sharedPreferences.getString(address, emptyString),
             addressInfo=sharedPreferences.getString(addressInfo, emptyString),
@@ -251,12 +249,12 @@ class Preferences@Inject constructor(app: Application) {
           introduction=sharedPreferences.getString(introduction, emptyString),
          name= sharedPreferences.getString(name, emptyString),
           nick_name= sharedPreferences.getString(nick_name, emptyString),
-          openType=type,
+          openType=storedOpenType,
           phone= sharedPreferences.getString(phone, emptyString),
          qq_nick= sharedPreferences.getString(qq_nick, emptyString),
          qq_openid= sharedPreferences.getString(qq_openid, emptyString),
           realName=sharedPreferences.getString(realName, emptyString),
-        type= sharedPreferences.getString(this.type, emptyString),
+        type= sharedPreferences.getString(type, emptyString),
 
           vipTime= sharedPreferences.getString(vipTime, emptyString),
           wx_code= sharedPreferences.getString(wx_code, emptyString),
