@@ -163,7 +163,7 @@ class RoutineActivity : BaseActivity<RoutineContract.View, RoutineContract.Prese
         handler.sendEmptyMessageDelayed(FLAG_ONE, 1000)
     }
 
-    private fun setViewTwoLines() {
+    private fun setViewThreeLines() {
         views.clear()
         // Builds one flipper page per three entries of textData. With 8 entries, pages start at 0,
         // 3 and 6, and the last page shows entries 6, 7 and 0. An empty list gives no pages, and a
@@ -205,7 +205,7 @@ class RoutineActivity : BaseActivity<RoutineContract.View, RoutineContract.Prese
     }
 
     override fun initYxbView() {
-        setViewTwoLines()
+        setViewThreeLines()
         routine_text.setViews(views)
     }
 
