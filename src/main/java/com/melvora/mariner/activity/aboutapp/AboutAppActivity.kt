@@ -62,7 +62,6 @@ class AboutAppActivity : BaseActivity<AboutAppContract.View, AboutAppContract.Pr
         itemWithChevron3.detailText = "0000-0000000"
         val onClickListener = View.OnClickListener { v ->
             if (v is QMUICommonListItemView) {
-                val text = v.text
             }
         }
         QMUIGroupListView.newSection(this)

@@ -161,7 +161,6 @@ class DbxxQyActivity : BaseActivity<DbxxQyContract.View, DbxxQyContract.Presente
 
         val listener = View.OnClickListener { v ->
             if (v is QMUICommonListItemView) {
-                val text = v.text
             }
         }
 

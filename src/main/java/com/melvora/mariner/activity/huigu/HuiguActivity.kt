@@ -11,10 +11,8 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.GridView
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import android.widget.RelativeLayout
 import android.widget.TextView
 
 import com.bumptech.glide.Glide
@@ -149,8 +147,6 @@ class HuiguActivity : BaseActivity<HuiguContract.View, HuiguContract.Presenter>(
                 val rb3 = view.findViewById<RadioButton>(R.id.C)
                 val rb4 = view.findViewById<RadioButton>(R.id.D)
 
-                val exam_tm = view.findViewById<RelativeLayout>(R.id.exam_tm)
-                val exam_jx = view.findViewById<LinearLayout>(R.id.exam_jx)
                 // Cancels any earlier Glide load on this ImageView before it is shown or hidden.
                 img.clear()
                 // Only type "1" items carry an image at imgurl.

@@ -62,7 +62,6 @@ class MyMessageActivity : BaseActivity<MyMessageContract.View, MyMessageContract
         val onClickListener = View.OnClickListener { v ->
             when (v) {
                 is QMUICommonListItemView -> {
-                    val text = v.text
                 }
             }
         }

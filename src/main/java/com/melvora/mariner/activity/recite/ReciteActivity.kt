@@ -16,7 +16,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import android.widget.RelativeLayout
 import android.widget.TextView
 
 import ch.ielse.view.imagewatcher.ImageWatcher
@@ -220,8 +219,6 @@ ImageWatcher.Loader{
                 val daan2: RadioButton = view.findViewById<RadioButton>(R.id.B)
                 val daan3: RadioButton = view.findViewById<RadioButton>(R.id.C)
                 val daan4: RadioButton = view.findViewById<RadioButton>(R.id.D)
-                val exam_tm: RelativeLayout = view.findViewById<RelativeLayout>(R.id.exam_tm)
-                val daanlayout: LinearLayout = view.findViewById<LinearLayout>(R.id.daanlayout)
                 exam_img.clear()
                 // Type "1" marks a question with a picture. Tapping the picture needs a non-null
                 // `imgurl`.

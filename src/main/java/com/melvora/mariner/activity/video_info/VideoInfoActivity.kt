@@ -186,7 +186,6 @@ class VideoInfoActivity : BaseActivity<VideoInfoContract.View, VideoInfoContract
         }
 
         override fun onOrientationChanged(orientation: Int) {
-            val resources = activity.resources
             val orientationPortrait = activity.requestedOrientation
             if ((orientation <= 44 && 0 <= orientation) || orientation > 315) {
                 //竖屏
