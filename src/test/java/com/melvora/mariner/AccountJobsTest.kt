@@ -24,6 +24,7 @@ import com.melvora.mariner.activity.register.RegisterActivity
 import com.melvora.mariner.activity.research.ResearchFragment
 import com.melvora.mariner.activity.share.ShareActivity
 import com.melvora.mariner.activity.shezhi.SheZhiActivity
+import com.melvora.mariner.activity.welcome.WelcomeActivity
 import com.melvora.mariner.activity.wszl.WszlActivity
 import com.melvora.mariner.data.pref.Preferences
 import com.melvora.mariner.stubserver.Store
@@ -273,6 +274,13 @@ class AccountJobsTest : ScreenTest() {
         dialog.click(R.id.submit)
         assertEquals(AuthActivity::class.java.name, dialog.nextStarted().target())
         assertFalse(prefs.isUserLoggedIn())
+    }
+
+    @Test
+    fun startWithStoredLoginOutlivesAnErrorPage() {
+        signIn("13800000001")
+        proxyTo(errorPagePort())
+        assertEquals(emptyList<Throwable>(), crashesDuring { open(WelcomeActivity::class.java) })
     }
 
     @Test

@@ -17,6 +17,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.net.ServerSocket
+import kotlin.concurrent.thread
 
 /** Base of the screen tests: Robolectric hosts the app, the stub backend answers, reset to its seed. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,4 +86,31 @@ fun <T : Activity> Activity.follow(type: Class<T>): T {
     val next = nextStarted() ?: throw AssertionError("nothing started from ${javaClass.simpleName}")
     org.junit.Assert.assertEquals(type.name, next.component!!.className)
     return open(type, next)
+}
+
+/** Sends the app's HTTP and HTTPS requests to this port instead of the stub server, until the next test's reset. */
+fun proxyTo(port: Int) = listOf("http.proxyPort", "https.proxyPort").forEach { System.setProperty(it, port.toString()) }
+
+/** A port where nothing listens: requests sent there fail as with no network. */
+fun deadPort(): Int = ServerSocket(0).use { it.localPort }
+
+/** A port that answers every request with an HTML error page, as a failing gateway does. */
+fun errorPagePort(): Int {
+    val server = ServerSocket(0)
+    thread(isDaemon = true) {
+        while (true) server.accept().use {
+            it.getInputStream().read(ByteArray(8192))
+            it.getOutputStream().write("HTTP/1.1 502 Bad Gateway\r\nContent-Type: text/html\r\nConnection: close\r\n\r\n<html><body>502 Bad Gateway</body></html>".toByteArray())
+        }
+    }
+    return server.localPort
+}
+
+/** What other threads threw uncaught while the block ran; on a device each one ends the app. */
+fun crashesDuring(block: () -> Unit): List<Throwable> {
+    val crashes = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+    val before = Thread.getDefaultUncaughtExceptionHandler()
+    Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+    try { block() } finally { Thread.setDefaultUncaughtExceptionHandler(before) }
+    return crashes
 }

@@ -24,6 +24,7 @@ import okhttp3.RequestBody
 import okhttp3.Response
 
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 @PerActivity
@@ -63,6 +64,7 @@ class WelcomePresenter @Inject constructor(val userInteractor: UserInteractor) :
 
             override fun onResponse(call: Call, response: Response) {
                 var results = response.body()!!.string()
+                try {
                 val jsonObject: JSONObject = JSONObject(results)
                 val code = jsonObject.getString("code")
                 if (code == "000000") {
@@ -70,6 +72,8 @@ class WelcomePresenter @Inject constructor(val userInteractor: UserInteractor) :
                     count=jsonObject.getString("count")
                     val jsonArray = JSONArray(data)
                     dealTpData(jsonArray)
+                }
+                } catch (e: JSONException) {
                 }
             }
         })
@@ -99,6 +103,7 @@ class WelcomePresenter @Inject constructor(val userInteractor: UserInteractor) :
 
             override fun onResponse(call: Call, response: Response) {
                 var results = response.body()!!.string()
+                try {
                 val jsonObject: JSONObject = JSONObject(results)
                 val code = jsonObject.getString("code")
                 if (code == "000000") {
@@ -110,6 +115,8 @@ class WelcomePresenter @Inject constructor(val userInteractor: UserInteractor) :
                         val user=Gson().fromJson<User>(childJSONObject.toString(), User::class.java)
                         userInteractor.saveUser(user)
                     }
+                }
+                } catch (e: JSONException) {
                 }
             }
         })
