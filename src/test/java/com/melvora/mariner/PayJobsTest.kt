@@ -33,6 +33,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import com.tencent.mm.opensdk.channel.a.a as WxMessage
 
@@ -193,6 +194,11 @@ class PayJobsTest : ScreenTest() {
         integral.findViewById<View>(R.id.mxBtn).tap()
         val mx = integral.follow(MxActivity::class.java)
         assertTrue(mx.root.texts().toString(), mx.root.texts().containsAll(listOf("分享获得20积分", "积分余额：20")))
+
+        proxyTo(deadPort())
+        val offline = open(MxActivity::class.java)
+        assertEquals(View.GONE, offline.findViewById<View>(R.id.progressBar).visibility)
+        assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.texts().contains("获取失败！"))
     }
 
     @Test

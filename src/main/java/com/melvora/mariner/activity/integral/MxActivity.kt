@@ -45,6 +45,10 @@ class MxActivity : BaseActivity<MxContract.View, MxContract.Presenter>(), MxCont
         progressBar.stop()
     }
 
+    override fun showError(message: String?) {
+        showErrorDialog(message)
+    }
+
     override fun showNoData() {
         nodata.visibility = View.VISIBLE
     }

@@ -60,7 +60,7 @@ internal constructor(val userInteractor: UserInteractor) : ApiPresenter<MxContra
             }
 
             override fun onFailure(call: Call, e: IOException) {
-
+                handler.post { onRequestError("获取失败！") }
             }
         })
     }
@@ -106,6 +106,11 @@ internal constructor(val userInteractor: UserInteractor) : ApiPresenter<MxContra
     }
 
     private var itemList: ArrayList<Integral>? = ArrayList()
+
+    override fun onRequestError(errorMessage: String?) {
+        view?.hideLoading()
+        view?.showError(errorMessage)
+    }
 
     private fun fetchItemList(list: List<Integral>) {
         view?.hideLoading()
