@@ -449,6 +449,11 @@ class RecruitJobsTest : ScreenTest() {
         assertTrue(delete.isFinishing)
         assertNull(Store.first("experience", "id", Store.str(added, "id")))
         assertEquals(1, Store.where("experience", "member_id", "1").size)
+
+        proxyTo(deadPort())
+        val offline = start(SeniorityActivity::class.java, toSeniority).get()
+        assertEquals(View.GONE, offline.findViewById<View>(R.id.progressBar).visibility)
+        assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.texts().contains("获取失败！"))
     }
 
     @Test

@@ -49,6 +49,10 @@ class SeniorityActivity: BaseActivity<SeniorityContract.View, SeniorityContract.
         progressBar.stop()
     }
 
+    override fun showError(message: String?) {
+        showErrorDialog(message)
+    }
+
     private fun initTopBar(){
         // overridePendingTransition must follow finish() to replace the default exit animation
         // with a slide to the right.

@@ -95,8 +95,14 @@ class SeniorityPresenter @Inject constructor(val userInteractor: UserInteractor)
                 }
             }
             override fun onFailure(call: Call, e: IOException) {
+                handler.post { onRequestError("获取失败！") }
             }
         })
+    }
+
+    override fun onRequestError(errorMessage: String?) {
+        view?.hideLoading()
+        view?.showError(errorMessage)
     }
 
     private fun dealData(jsonArray: JSONArray){
