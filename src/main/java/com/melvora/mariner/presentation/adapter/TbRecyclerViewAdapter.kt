@@ -45,6 +45,7 @@ class TbRecyclerViewAdapter(tbList: List<Tb>, private val tbClickListener: TbCli
         }
         //原图
         if (item.pic != null && item.pic!!.isNotEmpty()) {
+            findViewById<LinearLayout>(R.id.gv_pic).visibility = View.VISIBLE
             //依次加载前四张图片
             for (i in item.pic!!.indices) {
                 when (i) {
