@@ -35,9 +35,10 @@ class RvAdapter(context: Context, private var mDatas: ArrayList<News>?, private 
     }
 
     fun reflushFooterData(footerData: FooterData) {
+        val hadFooter = this.footerData != null
         this.footerData = footerData
-        // footerData is now non-null, so the footer is counted and is the last row.
-        notifyItemChanged(itemCount - 1)
+        // footerData is now non-null, so the footer is counted and is the last row: new if there was none.
+        if (hadFooter) notifyItemChanged(itemCount - 1) else notifyItemInserted(itemCount - 1)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
