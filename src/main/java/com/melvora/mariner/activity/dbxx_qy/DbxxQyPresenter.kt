@@ -17,6 +17,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
+import org.json.JSONException
 import org.json.JSONObject
 
 @PerActivity
@@ -64,9 +65,10 @@ constructor(val userInteractor: UserInteractor): ApiPresenter<DbxxQyContract.Vie
 
             override fun onResponse(call: Call, response: Response) {
                 val json = response.body()!!.string()
+                try {
                 val responseJson =JSONObject(json)
                 val code = responseJson.getString("code")
-                val msg = responseJson.getString("msg")
+                val msg = responseJson.optString("msg")
                 val message = Message()
                 // Only the exact code "000000" counts as success; any other code shows msg without
                 // navigating.
@@ -77,7 +79,15 @@ constructor(val userInteractor: UserInteractor): ApiPresenter<DbxxQyContract.Vie
                 }
                 message.obj = msg
                 handler.sendMessage(message)
+                } catch (e: JSONException) {
+                    handler.post { onRequestError("获取失败！") }
+                }
             }
         })
+    }
+
+    override fun onRequestError(errorMessage: String?) {
+        view?.hideLoading()
+        view?.showToast(errorMessage)
     }
 }
