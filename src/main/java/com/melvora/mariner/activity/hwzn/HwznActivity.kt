@@ -51,7 +51,7 @@ class HwznActivity : BaseActivity<HwznContract.View, HwznContract.Presenter>(), 
     }
 
     override fun showError(message: String?) {
-        super<HwznContract.View>.showError(message)
+        showErrorDialog(message)
     }
 
     override fun showLoading() {

@@ -27,6 +27,7 @@ import okhttp3.RequestBody
 import okhttp3.Response
 
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 @PerActivity
@@ -76,6 +77,7 @@ class HwznPresenter @Inject constructor(
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
                 val jsonString = response.body()!!.string()
+                try {
                 val jsonObject = JSONObject(jsonString)
                 if (jsonObject.getString("code") == "000000") {
                     val jsondata = jsonObject.getString("data")
@@ -85,6 +87,9 @@ class HwznPresenter @Inject constructor(
                     val msg = Message()
                     msg.what = 1
                     handler.sendMessage(msg)
+                }
+                } catch (e: JSONException) {
+                    handler.post { onRequestError("获取失败！") }
                 }
             }
         })
@@ -139,18 +144,25 @@ class HwznPresenter @Inject constructor(
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
                 val jsonString = response.body()!!.string()
+                try {
                 val jsonObject = JSONObject(jsonString)
                 if (jsonObject.getString("code") == "000000") {
                     val jsondata = jsonObject.getString("data")
                     val jsonArray = JSONArray(jsondata)
                     setHwznList(jsonArray)
                 } else {
-                    val msg = Message()
-                    msg.what = 0
-                    handler.sendMessage(msg)
+                    handler.post { onRequestError("获取失败！") }
+                }
+                } catch (e: JSONException) {
+                    handler.post { onRequestError("获取失败！") }
                 }
             }
         })
+    }
+
+    override fun onRequestError(errorMessage: String?) {
+        view?.hideLoading()
+        view?.showError(errorMessage)
     }
 
     private fun setHwznList(listArray: JSONArray) {
