@@ -28,7 +28,7 @@ class PastActivity : BaseActivity<PastContract.View, PastContract.Presenter>(), 
     override fun injectDependencies() = activityComponent.inject(this)
 
     override fun showError(message: String?) {
-        super<PastContract.View>.showError(message)
+        showErrorDialog(message)
     }
 
     private var km: String?=null

@@ -21,6 +21,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 @PerActivity
@@ -66,15 +67,20 @@ class PastPresenter @Inject constructor(val userInteractor: UserInteractor): Api
 
             override fun onResponse(call: Call, response: Response) {
                 val str = response.body()!!.string()
+                try {
                 val jsonObject = JSONObject(str)
                 val code = jsonObject.getString("code")
-                val data = jsonObject.getString("data")
+                // An answer without data leaves ztExam null; setView then shows the code's state.
+                val data = jsonObject.optString("data")
                 val gson = Gson()
                 ztExam = gson.fromJson(data, ZtExam::class.java)
                 val msg = Message()
                 msg.obj = code
                 msg.what = 0
                 handler.sendMessage(msg)
+                } catch (e: JSONException) {
+                    handler.post { onRequestError("获取失败！") }
+                }
             }
         })
     }
@@ -95,6 +101,7 @@ class PastPresenter @Inject constructor(val userInteractor: UserInteractor): Api
 
             override fun onResponse(call: Call, response: Response) {
                 val str = response.body()!!.string()
+                try {
                 val jsonObject = JSONObject(str)
                 val code = jsonObject.getString("code")
                 if (code == "000000") {
@@ -112,7 +119,15 @@ class PastPresenter @Inject constructor(val userInteractor: UserInteractor): Api
                 val msg = Message()
                 msg.what = 1
                 handler.sendMessage(msg)
+                } catch (e: JSONException) {
+                    handler.post { onRequestError("获取失败！") }
+                }
             }
         })
+    }
+
+    override fun onRequestError(errorMessage: String?) {
+        view?.hideLoading()
+        view?.showError(errorMessage)
     }
 }
