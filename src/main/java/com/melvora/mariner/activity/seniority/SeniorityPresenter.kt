@@ -26,6 +26,7 @@ import okhttp3.RequestBody
 import okhttp3.Response
 
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 @PerActivity
@@ -76,13 +77,15 @@ class SeniorityPresenter @Inject constructor(val userInteractor: UserInteractor)
         okHttpClient.newCall(request).enqueue(object : Callback {
             override fun onResponse(call: Call, response: Response) {
                 val responseText = response.body()!!.string()
+                try {
                 var jsonObject = JSONObject(responseText)
                 // Any code other than "000000" is treated like an empty result.
                 if("000000" == jsonObject.getString("code")){
                     var data = jsonObject.getString("data")
                     if(!data.isNullOrEmpty()) {
                         var jsonArray = JSONArray(data);
-                        dealData(jsonArray)
+                        // The adapter holds itemList, so it changes on the handler's thread only.
+                        handler.post { dealData(jsonArray) }
                     } else {
                         var msg = Message()
                         msg.what = 0
@@ -92,6 +95,9 @@ class SeniorityPresenter @Inject constructor(val userInteractor: UserInteractor)
                     var msg = Message()
                     msg.what = 0
                     handler.sendMessage(msg)
+                }
+                } catch (e: JSONException) {
+                    handler.post { onRequestError("获取失败！") }
                 }
             }
             override fun onFailure(call: Call, e: IOException) {
@@ -122,7 +128,8 @@ class SeniorityPresenter @Inject constructor(val userInteractor: UserInteractor)
         }
         var msg = Message()
         msg.what = 1
-        handler.sendMessage(msg)
+        // Handled at once, so the view is told in the same step as the list changes.
+        handler.handleMessage(msg)
     }
 
 
