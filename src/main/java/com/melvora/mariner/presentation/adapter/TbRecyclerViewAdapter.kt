@@ -46,6 +46,8 @@ class TbRecyclerViewAdapter(tbList: List<Tb>, private val tbClickListener: TbCli
         //原图
         if (item.pic != null && item.pic!!.isNotEmpty()) {
             findViewById<LinearLayout>(R.id.gv_pic).visibility = View.VISIBLE
+            // A reused row may still hold pictures of an earlier post in the slots this one leaves empty.
+            for (id in intArrayOf(R.id.pic_iv1, R.id.pic_iv2, R.id.pic_iv3, R.id.pic_iv4)) Glide.with(mContext).clear(findViewById<ImageView>(id))
             //依次加载前四张图片
             for (i in item.pic!!.indices) {
                 when (i) {
