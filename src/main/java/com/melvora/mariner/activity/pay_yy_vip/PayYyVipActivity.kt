@@ -332,7 +332,7 @@ class PayYyVipActivity : BaseActivity<PayYyVipContract.View, PayYyVipContract.Pr
     }
 
     override fun showError(message: String?) {
-        super.showError(message)
+        showErrorDialog(message)
     }
 
     override fun setEmptyView() {

@@ -24,6 +24,7 @@ import okhttp3.RequestBody
 import okhttp3.Response
 
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 @PerActivity
@@ -53,19 +54,25 @@ class PayYyVipPresenter @Inject constructor(
         // onResponse runs off the main thread, so list data is handed over through handler.
         okHttpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-
+                handler.post { onRequestError("获取失败！") }
             }
 
             override fun onResponse(call: Call, response: Response) {
+                try {
                 val json = JSONObject(response.body()!!.string())
                 val msg = json.getString("msg")
                 val code = json.getString("code")
-                // Other codes leave vipList unchanged and send no message.
+                // Other codes leave vipList unchanged and show the empty view with msg.
                 if (code == "000000") {
                     val dataStr = json.getString("data")
                     val jArray = JSONArray(dataStr)
                     setVipList(jArray)
 
+                } else {
+                    handler.post { onRequestError(msg) }
+                }
+                } catch (e: JSONException) {
+                    handler.post { onRequestError("获取失败！") }
                 }
 
             }
@@ -104,6 +111,12 @@ class PayYyVipPresenter @Inject constructor(
         val msg = Message()
         msg.what = 0
         handler.sendMessage(msg)
+    }
+
+    override fun onRequestError(errorMessage: String?) {
+        view?.hideLoading()
+        view?.setEmptyView()
+        view?.showError(errorMessage)
     }
 
     private fun fetchVipList(vipList:List<VipYy>){
