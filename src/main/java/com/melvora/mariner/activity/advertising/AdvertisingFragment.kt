@@ -221,6 +221,9 @@ class AdvertisingFragment :
 
     override fun onStart() {
         super.onStart()
+        // The presenter reloads page 1 on every start, so scroll loads continue from page 2.
+        page = 1
+        reachedEnd = false
         // Flipping runs only while the fragment is started.
         view?.findViewById<SimpleMarqueeView<*>>(R.id.simpleMarqueeView)?.startFlipping()
     }
