@@ -25,6 +25,7 @@ import okhttp3.RequestBody
 import okhttp3.Response
 
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 @PerActivity
@@ -47,6 +48,7 @@ internal constructor(val userInteractor: UserInteractor) : ApiPresenter<MxContra
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
                 val string = response.body()!!.string()
+                try {
                 val jsonObject1  = JSONObject(string)
                 if (jsonObject1.getString("totalRows") != "0"){
                     val string1 = jsonObject1.getString("list")
@@ -56,6 +58,9 @@ internal constructor(val userInteractor: UserInteractor) : ApiPresenter<MxContra
                     val message = Message()
                     message.what = 0
                     handler.sendMessage(message)
+                }
+                } catch (e: JSONException) {
+                    handler.post { onRequestError("获取失败！") }
                 }
             }
 
