@@ -130,4 +130,10 @@ class QueryActivity : BaseActivity<QueryContract.View, QueryContract.Presenter>(
         }
     }
 
+    override fun putTzSign(signList: ArrayList<Sign>) {
+        findViewById<LabelsView>(R.id.labels_tz).setLabels(signList) { _, _, sign ->
+            sign.the_secondary
+        }
+    }
+
 }

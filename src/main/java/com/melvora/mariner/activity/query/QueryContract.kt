@@ -12,6 +12,7 @@ interface QueryContract {
 		fun putZwSign(signList: ArrayList<Sign>)
 		fun putCxSign(signList: ArrayList<Sign>)
 		fun putHxSign(signList: ArrayList<Sign>)
+		fun putTzSign(signList: ArrayList<Sign>)
 	}
 
 	interface Presenter: ApiContract.Presenter<View> {

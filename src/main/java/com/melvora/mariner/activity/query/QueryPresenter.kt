@@ -39,6 +39,8 @@ constructor(val userInteractor: UserInteractor) : ApiPresenter<QueryContract.Vie
 
     var hxList: ArrayList<Sign>? = ArrayList()
 
+    var tzList: ArrayList<Sign>? = ArrayList()
+
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
     }
@@ -101,6 +103,7 @@ constructor(val userInteractor: UserInteractor) : ApiPresenter<QueryContract.Vie
             }
             "期望船型" -> cxList?.clear()
             "航线区域" -> hxList?.clear()
+            "特证" -> tzList?.clear()
         }
         val gson = Gson()
         for (i in 0 until jsonArray.length()) {
@@ -113,6 +116,7 @@ constructor(val userInteractor: UserInteractor) : ApiPresenter<QueryContract.Vie
                 "机舱部" -> zwList?.add(sign)
                 "期望船型" -> cxList?.add(sign)
                 "航线区域" -> hxList?.add(sign)
+                "特证" -> tzList?.add(sign)
             }
         }
         val message = Message()
@@ -147,6 +151,9 @@ constructor(val userInteractor: UserInteractor) : ApiPresenter<QueryContract.Vie
                     }
                     "航线区域"-> if (view != null) {
                         view!!.putHxSign(hxList!!)
+                    }
+                    "特证"-> if (view != null) {
+                        view!!.putTzSign(tzList!!)
                     }
                 }
             }
