@@ -88,6 +88,7 @@ class HotFragment : BaseFragment<HotContract.View, HotContract.Presenter>(),
 		})
 	}
 	override fun showError(message: String?) {
+		view?.findViewById<SwipeRefreshLayout>(R.id.refresh)?.isRefreshing = false
 		showErrorDialog(message)
 	}
 	/**

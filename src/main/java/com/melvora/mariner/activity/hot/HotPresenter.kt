@@ -88,8 +88,8 @@ class HotPresenter @Inject constructor(val userInteractor: UserInteractor) : Api
                 val obj=JSONObject(responseString)
                 val msg=obj.getString("msg")
                 val code=obj.getString("code")
-                // Only code 000000 updates the list; other codes and failed calls leave both the
-                // list and the loading state unchanged.
+                // Only code 000000 updates the list; other codes leave both the list and the
+                // loading state unchanged.
                 if (code == "000000") {
                     val jsonArray = JSONArray(obj.getString("data"))
                     // Passes the requested page rather than the field, so a later change to the
@@ -97,14 +97,24 @@ class HotPresenter @Inject constructor(val userInteractor: UserInteractor) : Api
                     setTbList(jsonArray,page)
                 }
                 } catch (e: JSONException) {
+                    handler.post { onRequestError("获取失败！") }
                 }
             }
 
             override fun onFailure(call: Call, e: IOException) {
-
+                handler.post { onRequestError("获取失败！") }
             }
         })
 
+    }
+
+    /**
+     * A failed page is asked for again by the next scroll, so the page counter steps back.
+     */
+    override fun onRequestError(errorMessage: String?) {
+        view?.hideLoading()
+        if (page > 1) page--
+        view?.showError(errorMessage)
     }
 
     private fun setTbList(jsonArray: JSONArray, page: Int?) {
