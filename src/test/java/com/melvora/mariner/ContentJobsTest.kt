@@ -42,6 +42,7 @@ import com.melvora.mariner.activity.postbar.PostBarFragment
 import com.melvora.mariner.activity.store.StoreFragment
 import com.melvora.mariner.domain.entity.TbNew
 import com.melvora.mariner.stubserver.Store
+import com.melvora.mariner.stubserver.StubServer
 import com.qmuiteam.qmui.widget.QMUICollapsingTopBarLayout
 import com.qmuiteam.qmui.widget.QMUITopBar
 import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView
@@ -116,7 +117,8 @@ class ContentJobsTest : ScreenTest() {
             addProperty("createTime", "2024-01-%02d 09:00:00".format(i)); addProperty("upTime", "2024-01-%02d 09:00:00".format(i))
         })
         signIn("13800000001")
-        val main = open(MainActivity::class.java)
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().also { settle() }
+        val main = home.get()
         main.fragment(HomeFragment::class.java).view!!.findViewById<RadioButton>(R.id.rb_tab_menu_advertising).tap()
         val ads = main.fragment(AdvertisingFragment::class.java).view!!
         assertEquals(listOf("海务通会员限时优惠中。"), ads.findViewById<View>(R.id.simpleMarqueeView).allTexts())
@@ -137,6 +139,12 @@ class ContentJobsTest : ScreenTest() {
         val ad = open(AdvertisingInfoActivity::class.java, adIntent)
         assertEquals("会员优惠", ad.findViewById<QMUICollapsingTopBarLayout>(R.id.collapsing_topbar_layout).title.toString())
         assertTrue(ad.findViewById<TextView>(R.id.text).text.contains("会员八折优惠"))
+
+        home.pause().stop().restart().start().resume() // back from the ad: page 1 again, then page 2 on scrolling
+        settle()
+        assertEquals(10, list.adapter!!.itemCount)
+        list.scrollToEnd()
+        assertEquals(12, list.adapter!!.itemCount)
     }
 
     @Test
@@ -177,6 +185,13 @@ class ContentJobsTest : ScreenTest() {
             hwzn.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, xy[0] + 20f, xy[1] + 20f, 0))
         settle()
         assertNull(hwzn.nextStarted())
+
+        proxyTo(errorPagePort("""{"code":"100001","msg":"查询失败"}"""))
+        hwzn.findViewById<View>(R.id.btn1).tap()
+        assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.allTexts().contains("获取失败！"))
+        proxyTo(errorPagePort())
+        assertEquals(emptyList<Throwable>(), crashesDuring { hwzn.findViewById<View>(R.id.btn1).tap() })
+        assertEquals(View.GONE, hwzn.findViewById<View>(R.id.progressBar).visibility)
     }
 
     @Test
@@ -220,6 +235,20 @@ class ContentJobsTest : ScreenTest() {
         settle()
         val texts = bar.findViewById<View>(R.id.recycler_view).allTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("老张", "今天顺利通过了航海学模拟考试！", "♥ 李大副", "李大副：恭喜恭喜！")))
+
+        for (i in 1..10) Store.table("post").add(post("${200 + i}", "1", "热帖$i", "2024-06-%02d 09:00:00".format(i)).apply { addProperty("is_hot", "1") })
+        val hotRefresh = main.fragment(HotFragment::class.java).view!!.findViewById<SwipeRefreshLayout>(R.id.refresh)
+        hotRefresh.pull()
+        assertEquals(10, hot.adapter!!.itemCount)
+        proxyTo(deadPort())
+        hotRefresh.isRefreshing = true
+        hotRefresh.pull()
+        assertFalse(hotRefresh.isRefreshing)
+        assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.allTexts().contains("获取失败！"))
+        hot.scrollToEnd()
+        proxyTo(StubServer.port())
+        hot.scrollToEnd() // the page that failed, not the one after it
+        assertEquals(11, hot.adapter!!.itemCount)
     }
 
     @Test

@@ -174,6 +174,11 @@ class PayJobsTest : ScreenTest() {
         assertEquals("50元/月", full.text(R.id.vip_pice))
         val none = open(PayYyVipActivity::class.java, Intent().putExtra("openVip", OpenVip(index = 1, type = "轮机长")))
         assertEquals(View.VISIBLE, none.findViewById<View>(R.id.noVip).visibility)
+
+        proxyTo(deadPort())
+        val offline = open(PayYyVipActivity::class.java, Intent().putExtra("openVip", OpenVip(index = 1, type = "大副")))
+        assertEquals(View.VISIBLE, offline.findViewById<View>(R.id.noVip).visibility)
+        assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.texts().contains("获取失败！"))
     }
 
     @Test
@@ -199,6 +204,9 @@ class PayJobsTest : ScreenTest() {
         val offline = open(MxActivity::class.java)
         assertEquals(View.GONE, offline.findViewById<View>(R.id.progressBar).visibility)
         assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.texts().contains("获取失败！"))
+
+        proxyTo(errorPagePort())
+        assertEquals(emptyList<Throwable>(), crashesDuring { open(MxActivity::class.java) })
     }
 
     @Test

@@ -147,6 +147,10 @@ class RecruitJobsTest : ScreenTest() {
         list.filterBy("轮机长")
         assertTrue(list.root.texts().contains("轮机长"))
         assertFalse(list.root.texts().contains("大副"))
+        val query = open(QueryActivity::class.java)
+        query.root.click("油轮特证")
+        query.findViewById<View>(R.id.query).tap()
+        assertTrue(shadowOf(query).resultIntent.getStringExtra("sign")!!.contains("\"tz\":\"油轮特证\""))
         list.findViewById<SwipeRefreshLayout>(R.id.refresh).pull()
         assertEquals(listOf(false, true), listOf("大副", "轮机长").map { list.root.texts().contains(it) })
 

@@ -254,6 +254,12 @@ class StudyJobsTest : ScreenTest() {
         assertEquals(WanchengActivity::class.java.name, result.component!!.className)
         assertEquals("0", result.getStringExtra("score"))
         assertTrue(result.getBooleanExtra("index", false))
+
+        proxyTo(errorPagePort("""{"code":"200001","msg":"暂无试题"}"""))
+        assertEquals("暂无试题", open(PastActivity::class.java, study()).text(R.id.ksdt))
+        proxyTo(errorPagePort())
+        assertEquals(emptyList<Throwable>(), crashesDuring { open(PastActivity::class.java, study()) })
+        assertTrue(dialogTexts().contains("获取失败！"))
     }
 
     @Test

@@ -94,13 +94,13 @@ fun proxyTo(port: Int) = listOf("http.proxyPort", "https.proxyPort").forEach { S
 /** A port where nothing listens: requests sent there fail as with no network. */
 fun deadPort(): Int = ServerSocket(0).use { it.localPort }
 
-/** A port that answers every request with an HTML error page, as a failing gateway does. */
-fun errorPagePort(): Int {
+/** A port that answers every request with an HTML error page, as a failing gateway does, or with the given reply. */
+fun errorPagePort(reply: String = "<html><body>502 Bad Gateway</body></html>"): Int {
     val server = ServerSocket(0)
     thread(isDaemon = true) {
         while (true) server.accept().use {
             it.getInputStream().read(ByteArray(8192))
-            it.getOutputStream().write("HTTP/1.1 502 Bad Gateway\r\nContent-Type: text/html\r\nConnection: close\r\n\r\n<html><body>502 Bad Gateway</body></html>".toByteArray())
+            it.getOutputStream().write("HTTP/1.1 502 Bad Gateway\r\nContent-Type: text/html\r\nConnection: close\r\n\r\n$reply".toByteArray())
         }
     }
     return server.localPort
