@@ -84,8 +84,7 @@ class SeniorityPresenter @Inject constructor(val userInteractor: UserInteractor)
                     var data = jsonObject.getString("data")
                     if(!data.isNullOrEmpty()) {
                         var jsonArray = JSONArray(data);
-                        // The adapter holds itemList, so it changes on the handler's thread only.
-                        handler.post { dealData(jsonArray) }
+                        dealData(jsonArray)
                     } else {
                         var msg = Message()
                         msg.what = 0
@@ -112,6 +111,16 @@ class SeniorityPresenter @Inject constructor(val userInteractor: UserInteractor)
     }
 
     private fun dealData(jsonArray: JSONArray){
+        val newItems = arrayListOf<Seniority>()
+        var len = jsonArray.length();
+        // With len 0 the range is empty and the cleared list is posted as it is.
+        for(i in 0..len-1) {
+            var jsonObject = jsonArray.getJSONObject(i)
+            var seniority = Gson().fromJson<Seniority>(jsonObject.toString(), Seniority::class.java)
+            newItems.add(seniority)
+        }
+        // The adapter holds itemList, so it changes on the handler's thread only.
+        handler.post {
         if(isNull<Seniority>(itemList)) {
             itemList = arrayListOf<Seniority>();
         }else{
@@ -119,17 +128,11 @@ class SeniorityPresenter @Inject constructor(val userInteractor: UserInteractor)
             // from duplicating entries.
             itemList.clear();
         }
-        var len = jsonArray.length();
-        // With len 0 the range is empty and the cleared list is posted as it is.
-        for(i in 0..len-1) {
-            var jsonObject = jsonArray.getJSONObject(i)
-            var seniority = Gson().fromJson<Seniority>(jsonObject.toString(), Seniority::class.java)
-            itemList.add(seniority)
+        itemList.addAll(newItems)
         }
         var msg = Message()
         msg.what = 1
-        // Handled at once, so the view is told in the same step as the list changes.
-        handler.handleMessage(msg)
+        handler.sendMessage(msg)
     }
 
 
